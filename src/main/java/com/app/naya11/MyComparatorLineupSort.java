@@ -1,0 +1,53 @@
+package com.app.naya11;
+
+import com.app.naya11.bean.BeanDBTeam;
+
+import java.util.Comparator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class MyComparatorLineupSort implements Comparator<BeanDBTeam> {
+
+    /**
+     * Orders players whose playing_status is equal. If it is null, any tie throws
+     * NullPointerException.
+     */
+    private Comparator<BeanDBTeam> secondaryComparator;
+
+
+    public MyComparatorLineupSort(Comparator<BeanDBTeam> secondaryComparator) {
+        this.secondaryComparator = secondaryComparator;
+
+    }
+
+    /**
+     * Higher playing_status sorts first, and only ties reach the secondary comparator.
+     */
+    @Override
+    public int compare(BeanDBTeam bt1, BeanDBTeam bt2) {
+
+        JSONObject playerDetail1, playerDetail2;
+
+        int status1 = 0, status2 = 0;
+        try {
+            playerDetail1 = new JSONObject(bt1.getPlayerData());
+            playerDetail2 = new JSONObject(bt2.getPlayerData());
+            // A JSONException leaves any status not yet read at 0. A non-integer status throws
+            // NumberFormatException, which is not caught.
+            status1 = Integer.parseInt(playerDetail1.getString("playing_status"));
+            status2 = Integer.parseInt(playerDetail2.getString("playing_status"));
+
+        } catch (JSONException e1) {
+            e1.printStackTrace();
+        }
+
+        // Equal playing status falls back to the secondary order
+        if (status1 == status2)
+            return secondaryComparator.compare(bt1, bt2);
+        else if (status1 < status2)
+            return 1;
+        else
+            return -1;
+    }
+}

@@ -1,0 +1,49 @@
+package com.app.naya11;
+
+import com.app.naya11.bean.BeanDBTeam;
+
+import java.util.Comparator;
+
+import org.json.JSONObject;
+
+class MyComparatorRankDown implements Comparator<BeanDBTeam> {
+
+	/**
+	 * Sorts by rank, smallest value first, so rank 1 comes before rank 5. A missing or unparsable
+	 * rank counts as 0.
+	 */
+	@Override
+	public int compare(BeanDBTeam bt1, BeanDBTeam bt2) {
+
+		String playerData = bt1.getPlayerData();
+		JSONObject playerDetail;
+		double selection1 = 0;
+		try {
+			playerDetail = new JSONObject(playerData);
+
+			selection1 = Double.parseDouble(playerDetail
+					.getString("rank"));
+		} catch (Exception e1) {
+			e1.printStackTrace();
+		}
+
+		String playerData2 = bt2.getPlayerData();
+		JSONObject playerDetail2;
+		double selection2 = 0;
+		try {
+			playerDetail2 = new JSONObject(playerData2);
+			selection2 = Double.parseDouble(playerDetail2
+					.getString("rank"));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		if (selection1 == selection2)
+			return 0;
+		else if (selection1 > selection2)
+			return 1;
+		else
+			return -1;
+
+	}
+}
