@@ -1,0 +1,107 @@
+package com.app.naya11;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.app.naya11.apicallingpackage.class_helper.VolleyApiCalling;
+import com.app.naya11.start.DeviceState;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Base of the app's tests: the stand-in server on 127.0.0.1 and a logged-in device. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new StubServer(0, new File("stubs/server/data"));
+        }
+        server.calls.clear();
+        System.setProperty(VolleyApiCalling.SERVER_PROPERTY, server.url());
+    }
+
+    /** The preferences of a device that has logged in. */
+    protected static void logIn() throws Exception {
+        DeviceState.apply(RuntimeEnvironment.getApplication(), new File("stubs/device/logged-in.json"));
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most); false if it never did. */
+    protected static boolean waitFor(BooleanSupplier condition) {
+        return waitFor(condition, 10000);
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Waits until the server has had a request to path (host/a/b) and its reply is handled; its parameters, or null. */
+    protected static Map<String, String> requested(String path) {
+        boolean seen = waitFor(() -> server.lastParams(path) != null);
+        for (int i = 0; i < 5; i++) {
+            waitFor(() -> false, 50);
+        }
+        return seen ? server.lastParams(path) : null;
+    }
+
+    /** The next activity the given one started. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** All texts shown under the view, joined by newlines. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
