@@ -1,6 +1,7 @@
 package com.app.naya11;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -183,6 +184,11 @@ public class SplashScreen extends AppCompatActivity implements ResponseManager
         super.onCreate(savedInstanceState);
 
          setContentView(R.layout.activity_splash_screen);
+        // The app's notification channel: on Android 8 and later no notification shows without it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(NotificationChannelApi.createNotificationChannel(
+                    getString(R.string.start_notification_channel_id), getString(R.string.start_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         activity = this;
         context = this;

@@ -31,6 +31,7 @@ import com.android.volley.toolbox.Volley;
 import com.app.naya11.HomeActivity;
 import com.app.naya11.R;
 import com.app.naya11.SessionManager;
+import com.app.naya11.apicallingpackage.class_helper.VolleyApiCalling;
 import com.app.naya11.gamethone.adapter.EndingGameAdapter;
 import com.app.naya11.gamethone.adapter.GameLiveAdapter;
 import com.app.naya11.gamethone.common.Config;
@@ -334,9 +335,9 @@ public class GameTournamentFragment extends Fragment {
             }
         };
 
-        // A new RequestQueue is created on every call. Caching is off on the request and the
+        // Every call goes through the app's request queue. Caching is off on the request and the
         // queue's cache is cleared, so each reload reaches the server.
-        requestQueue = Volley.newRequestQueue(HomeActivity.activity);
+        requestQueue = VolleyApiCalling.getRequestQueue(HomeActivity.activity);
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(20 * 3000, 1, 1f));
         jsonArrayRequest.setShouldCache(false);
         requestQueue.getCache().clear();

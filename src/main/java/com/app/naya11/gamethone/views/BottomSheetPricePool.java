@@ -29,6 +29,7 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.app.naya11.R;
 import com.app.naya11.SessionManager;
+import com.app.naya11.apicallingpackage.class_helper.VolleyApiCalling;
 import com.app.naya11.gamethone.adapter.PrizeAdapter;
 import com.app.naya11.gamethone.common.Config;
 import com.app.naya11.gamethone.model.PrizePojo;
@@ -158,7 +159,7 @@ public class BottomSheetPricePool extends BottomSheetDialogFragment {
         });
         // Refetches only when switching away from the other list, so repeated taps on this button
         // do nothing.
-        search.setOnClickListener(v -> {
+        search.setOnClickListener(view -> {
             if (sds) {
                 sds = false;
                 loadMatchPrizes();
@@ -258,8 +259,8 @@ public class BottomSheetPricePool extends BottomSheetDialogFragment {
                 return headers;
             }
         };
-        // Each load builds its own queue.
-        prizeRequestQueue = Volley.newRequestQueue(getContext());
+        // Each load goes through the app's request queue.
+        prizeRequestQueue = VolleyApiCalling.getRequestQueue(getContext());
         // A 60000 ms timeout with 1 retry and a backoff of 1: the retry waits 60000 + 60000 × 1 =
         // 120000 ms, so a call can take about 180 s before onErrorResponse runs.
         prizeArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
@@ -338,7 +339,7 @@ public class BottomSheetPricePool extends BottomSheetDialogFragment {
                 return headers;
             }
         };
-        prizeRequestQueue = Volley.newRequestQueue(getContext());
+        prizeRequestQueue = VolleyApiCalling.getRequestQueue(getContext());
         prizeArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1f));
         prizeArrayRequest.setShouldCache(false);
         prizeRequestQueue.getCache().clear();
