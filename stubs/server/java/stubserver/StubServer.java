@@ -71,6 +71,11 @@ public class StubServer {
         replies.put(path, new String[]{String.valueOf(status), body});
     }
 
+    /** Answers path from its data file again. */
+    public void forget(String path) {
+        replies.remove(path);
+    }
+
     /** The parameters of the latest request to path, or null. */
     public Map<String, String> lastParams(String path) {
         for (int i = calls.size() - 1; i >= 0; i--) {

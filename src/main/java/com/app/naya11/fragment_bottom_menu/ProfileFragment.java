@@ -801,7 +801,8 @@ public class ProfileFragment extends Fragment implements ResponseManager {
         } else if (apiName.equals(Config.responsible_plau_submit)) {
             try {
                 Log.d("TAG", "getResult: " + jsonObject);
-                String maessage = jsonObject.getString("Alert set successfully");
+                // The confirmation text is the reply's message.
+                String maessage = jsonObject.getString("message");
                 Validations.showToast(this.context, maessage);
             } catch (JSONException e) {
                 e.printStackTrace();

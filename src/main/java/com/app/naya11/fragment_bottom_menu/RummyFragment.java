@@ -346,8 +346,10 @@ public class RummyFragment extends Fragment implements ResponseManager {
     public void onError(Context context, String error, String error_message) {
         Validations.showToast(this.context, error_message);
         // Every failed call shows the server message and then requests the account details again,
-        // including when the failed call was itself the account request.
-        callMyAccountDetails(true);
+        // except a failed account request itself: repeating it would loop while the account fails.
+        if (!error.equals(Constants.MYACCOUNTTYPE)) {
+            callMyAccountDetails(true);
+        }
     }
 
 
