@@ -1,7 +1,7 @@
 package com.app.naya11.bean;
 
 /**
- * One prize rank of a private contest's winning breakup: rank, prize and share in percent.
+ * One rank of the private contest prize breakup reply, filled by Gson.
  */
 public class BeanRank {
 
