@@ -294,9 +294,10 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
     RelativeLayout rlTeams,rlContests, rlMyContest, rlMVP, rlProviderTeam,rLBanner;
     double FinaltoPayAmount, Winnings, EntryFeePayment, Bonus, Deposited,TotalAmount;
     /**
-     * Stays null until ContestBonusPercent is parsed in the account response.
+     * No bonus (0) until ContestBonusPercent is parsed in the account response; a null here made
+     * the account reply throw before the KYC statuses were read.
      */
-    Integer BonusPercentage;
+    Integer BonusPercentage = 0;
     private SharedPreferences stateInvalidPreferences;
     private SharedPreferences.Editor stateInvalidPrefsEditor;
     private SharedPreferences monthlyPreferences;
@@ -2479,6 +2480,8 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 dotscount = bannerAdapter.getCount();
                 size = bannerAdapter.getCount();
                 dots = new ImageView[dotscount];
+                // Emptied first, so a repeated banner response does not add a second set of dots.
+                sliderDotspanel.removeAllViews();
 
                 for (int i = 0; i < dotscount; i++) {
                     dots[i] = new ImageView(activity);
@@ -2487,8 +2490,6 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
                     params.setMargins(8, 0, 8, 0);
-                    // The panel is not emptied first, so each banner response adds one more dot
-                    // per banner to whatever dots are already there.
                     sliderDotspanel.addView(dots[i], params);
                 }
                 // With an empty banner list dots has length 0, so this index throws. The catch
@@ -2888,9 +2889,8 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 // Percent-based bonus on a double entry fee, so no integer truncation. With
                 // EntryFee "50" and ContestBonusPercent "10": BonusAmount = 50 * 10 / 100 = 5.0.
                 // If the wallet bonus is 20, pay 45. If it is 3, pay 50 - 3 = 47. If it is 0, pay
-                // 50. If ContestBonusPercent was never set, BonusPercentage is still null and
-                // unboxing it throws NullPointerException, which the JSONException handler below
-                // does not catch.
+                // 50. If ContestBonusPercent was never set, BonusPercentage keeps its last value,
+                // 0 at first, so no bonus is taken off.
                 double BonusAmount = EntryFeePayment * BonusPercentage / 100;
                 if (Bonus >= BonusAmount && EntryFee != null) {
                     FinaltoPayAmount = Double.valueOf(EntryFee) - BonusAmount;
@@ -5824,6 +5824,9 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 llJoin = itemView.findViewById(R.id.llJoin);
                 llWinnerInfo = itemView.findViewById(R.id.llWinnerInfo);
                 llHint = itemView.findViewById(R.id.llHint);
+                // Looked up so the expert ("2") layout can show its note instead of failing on them.
+                tvHint = itemView.findViewById(R.id.tvHint);
+                tvWinninerHint = itemView.findViewById(R.id.tvWinninerHint);
                 llPrizePool = itemView.findViewById(R.id.llPrizePool);
                 tvGroupSlotFull = itemView.findViewById(R.id.tvGroupSlotFull);
 
