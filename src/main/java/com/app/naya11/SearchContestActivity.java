@@ -1127,14 +1127,14 @@ public class SearchContestActivity extends AppCompatActivity implements Response
     };
 
     /**
-     * Only a suggested-contest failure stops the spinner and shows the empty state.
-     * Network-contest and other failures are only logged.
+     * A suggested- or network-contest failure stops the spinner and shows the empty state.
+     * Other failures are only logged.
      */
     @Override
     public void onError(final Context context, String requestType, String ErrorMessage) {
         Log.d("TAG", "onError: " + requestType);
         Log.d("TAG", "onError: " + ErrorMessage);
-        if (requestType.equals(Constants.SUGGESTEDCONTESTTYPE)) {
+        if (requestType.equals(Constants.SUGGESTEDCONTESTTYPE) || requestType.equals(Constants.NETWORKCONTESTTYPE)) {
             swipeRefreshLayout.setRefreshing(false);
             tv_NoDataAvailable.setVisibility(View.VISIBLE);
             Rv_ContestList.setVisibility(View.GONE);
@@ -1281,10 +1281,9 @@ public class SearchContestActivity extends AppCompatActivity implements Response
                 @Override
                 public void onClick(View v) {
                     ContestListActivity.MyTeamEditorSave = "New";
-                    // Unqualified, isMVPContest is this class's static, while the join flow writes
-                    // ContestListActivity.isMVPContest. MyTeamEditorSave "New" is written on
-                    // ContestListActivity.
-                    isMVPContest = "1";
+                    // The team editor reads ContestListActivity's flags, as the join flow writes
+                    // them.
+                    ContestListActivity.isMVPContest = "1";
                     Intent intent = new Intent(activity, CreateTeamActivity.class);
                     intent.putExtra("Activity", "ContestListActivity");
                     intent.putExtra("eleven_out", eleven_out);
@@ -1553,13 +1552,13 @@ public class SearchContestActivity extends AppCompatActivity implements Response
                     holder.freeContest.setVisibility(View.VISIBLE);
                 }
             }
-            // Same action as the category header's MVP button: start a new team with this class's
-            // isMVPContest set to "1".
+            // Same action as the category header's MVP button: start a new team with
+            // ContestListActivity.isMVPContest set to "1".
             holder.mvpBottomImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ContestListActivity.MyTeamEditorSave = "New";
-                    isMVPContest = "1";
+                    ContestListActivity.isMVPContest = "1";
                     Intent intent = new Intent(activity, CreateTeamActivity.class);
                     intent.putExtra("Activity", "ContestListActivity");
                     intent.putExtra("eleven_out", eleven_out);
@@ -1898,10 +1897,7 @@ public class SearchContestActivity extends AppCompatActivity implements Response
                                             if (mListenerList.get(position).getRemaining_team().equals("0") && mListenerList.get(position).getIs_group().equals("0")) {
                                                 Validations.showToast(context, "Contest Full");
                                             } else {
-                                                // Unqualified, MyTeamEditorSave is this class's own
-                                                // static. The MVP buttons write
-                                                // ContestListActivity.MyTeamEditorSave instead.
-                                                MyTeamEditorSave = "Save";
+                                                ContestListActivity.MyTeamEditorSave = "Save";
                                                 ContestListActivity.MyContestCode = "";
                                                 ContestListActivity.ContestId = beanContestList.getContest_id();
                                                 ContestListActivity.ContestBonusPercent = beanContestList.getBonus_percentage();
@@ -1969,7 +1965,7 @@ public class SearchContestActivity extends AppCompatActivity implements Response
                         if (mListenerList.get(position).getRemaining_team().equals("0") && mListenerList.get(position).getIs_group().equals("0")) {
                             Validations.showToast(context, "Contest Full");
                         } else {
-                            MyTeamEditorSave = "Save";
+                            ContestListActivity.MyTeamEditorSave = "Save";
                             ContestListActivity.MyContestCode = "";
                             ContestListActivity.ContestId = beanContestList.getContest_id();
                             ContestListActivity.ContestBonusPercent = beanContestList.getBonus_percentage();

@@ -1185,9 +1185,9 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
     public void onError(Context context, String type, String message) {
         Log.d("TAG", "onError: " + type);
         Log.d("TAG", "onError: " + message);
-        // Only a suggested-contest failure clears the spinner and shows the empty state. Other
-        // failure types only log.
-        if (type.equals(Constants.SUGGESTEDCONTESTTYPE)) {
+        // A suggested- or network-contest failure clears the spinner and shows the empty state.
+        // Other failure types only log.
+        if (type.equals(Constants.SUGGESTEDCONTESTTYPE) || type.equals(Constants.NETWORKCONTESTTYPE)) {
             swipeRefreshLayout.setRefreshing(false);
             tv_NoDataAvailable.setVisibility(View.VISIBLE);
             Rv_ContestList.setVisibility(View.GONE);
@@ -1371,7 +1371,8 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
                 @Override
                 public void onClick(View v) {
                     ContestListActivity.MyTeamEditorSave = "New";
-                    isMVPContest = "1";
+                    // The team editor reads ContestListActivity's flag, as the join path writes it.
+                    ContestListActivity.isMVPContest = "1";
                     Intent intent = new Intent(activity, CreateTeamActivity.class);
                     intent.putExtra("Activity", "ContestListActivity");
                     intent.putExtra("eleven_out", eleven_out);
@@ -1768,7 +1769,8 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
                 @Override
                 public void onClick(View v) {
                     ContestListActivity.MyTeamEditorSave = "New";
-                    isMVPContest = "1";
+                    // The team editor reads ContestListActivity's flag, as the join path writes it.
+                    ContestListActivity.isMVPContest = "1";
                     Intent intent = new Intent(activity, CreateTeamActivity.class);
                     intent.putExtra("Activity", "ContestListActivity");
                     intent.putExtra("eleven_out", eleven_out);
@@ -2119,7 +2121,7 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
                                     // All join details are passed to JoinContestActivity through
                                     // ContestListActivity's static fields. They must be written
                                     // before the intent is started.
-                                    MyTeamEditorSave = "Save";
+                                    ContestListActivity.MyTeamEditorSave = "Save";
                                     ContestListActivity.MyContestCode = "";
                                     ContestListActivity.ContestId = data.getContest_id();
                                     ContestListActivity.ContestBonusPercent = data.getBonus_percentage();
@@ -2175,7 +2177,7 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
                         if (data.getRemaining_team().equals("0") && data.getIs_group().equals("0")) {
                             Validations.showToast(context, "Contest Full");
                         } else {
-                            MyTeamEditorSave = "Save";
+                            ContestListActivity.MyTeamEditorSave = "Save";
                             ContestListActivity.MyContestCode = "";
                             ContestListActivity.ContestId = data.getContest_id();
                             ContestListActivity.ContestBonusPercent = data.getBonus_percentage();
