@@ -486,7 +486,9 @@ public class AllLeaderboardBanner extends AppCompatActivity implements ResponseM
                     // here makes the banner do nothing when tapped. The first four categories pass
                     // getTitle() as "title"; the rest pass getCustom_name() and also send the id.
                     if (catagory.equals("free_contest")) {
-                        Intent intent = new Intent(activity, MonthlySchemeLeaderBoardList.class);
+                        // The free-contest scheme board (get_free_contest_scheme) is
+                        // FreeContestSchemeLeaderBoard; it reads none of these extras.
+                        Intent intent = new Intent(activity, FreeContestSchemeLeaderBoard.class);
                         intent.putExtra("title", mListenerList.get(i).getTitle());
                         intent.putExtra("end_date", mListenerList.get(i).getEnd_date());
                         intent.putExtra("banner", mListenerList.get(i).getBanner());

@@ -107,6 +107,8 @@ public class TeamSkillLeaderBoardList extends AppCompatActivity implements Respo
         end_date = getIntent().getStringExtra("end_date");
         terms = getIntent().getStringExtra("terms");
         banner = getIntent().getStringExtra("banner");
+        // The banner tap passes the leaderboard id as "id"; the requests send it.
+        id = getIntent().getStringExtra("id");
 
 
         initViews();

@@ -2179,10 +2179,9 @@ public class MyResultContestDetailsActivity extends AppCompatActivity implements
                 public void onClick(View v) {
                     UserTeamId = mListenerList.get(position).getMy_team_final_id();
                     UsernameTeam = mListenerList.get(position).getUsername() + "  (T" + mListenerList.get(position).getTeam() + ")";
-                    // From here on, the ownership check compares experrID, not the tapped row's
-                    // user id, with the session user. When that check fails, the team opens only
-                    // when match_status is "1".
-                    ApiUserId = experrID;
+                    // The ownership check compares the tapped row's user with the session user.
+                    // When that check fails, the team opens only when match_status is "1".
+                    ApiUserId = mListenerList.get(position).getUser_id();
 
                     // In normal mode a tap opens the team ground view. In compare mode the first
                     // tap stores team1 and highlights the row. The second tap clears the

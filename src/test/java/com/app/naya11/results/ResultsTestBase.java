@@ -1,0 +1,89 @@
+package com.app.naya11.results;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.naya11.AppTest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+/** Helpers of the result, team comparison and leaderboard tests. */
+abstract class ResultsTestBase extends AppTest {
+
+    static final String BASE = "fantasy.example/admin/cricuv/user/";
+    static final String MYREST = "fantasy.example/admin/myrest/user/";
+
+    /** Opens the screen on a logged-in device with String extras (name, value, ...). */
+    static <T extends Activity> T open(Class<T> screen, String... extras) throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return open(screen, intent);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        logIn();
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Lets pending frames run for a bounded time, so lists lay out their rows. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Taps the view, then waits for the request it sends to path; that request's parameters. */
+    static Map<String, String> tap(View view, String path) {
+        server.calls.clear();
+        view.performClick();
+        return requested(path);
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
+    static View row(RecyclerView list, int pos) {
+        settle();
+        return list.getLayoutManager().findViewByPosition(pos);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** The content of the latest dialog shown. */
+    static View dialog() {
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** A pull to refresh, as the gesture would end. */
+    static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+}

@@ -1,0 +1,204 @@
+package com.app.naya11.results;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.naya11.R;
+import com.app.naya11.UserProfileActivity;
+import com.app.naya11.leaderboard.FreeContestSchemeLeaderBoard;
+import com.app.naya11.leaderboard.GlobalReferRewardDetail;
+import com.app.naya11.leaderboard.MonthlyChallenge;
+import com.app.naya11.leaderboard.TeamSkillLeaderBoardList;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/**
+ * The leaderboard screens AllLeaderboardBanner opens (free-contest scheme, team skill, monthly
+ * challenge, with the extras of its banner taps) and the referral reward detail (extras id, user_id).
+ */
+public class SchemeLeaderboardsTest extends ResultsTestBase {
+
+    static final String AFFILIATION = "fantasy.example/admin/cricuv/affiliation/get_referral_leaderboard_details";
+
+    static String shownRow(Object list, int pos) {
+        return texts(row((RecyclerView) list, pos));
+    }
+
+    static FreeContestSchemeLeaderBoard freeContest() throws Exception {
+        FreeContestSchemeLeaderBoard a = open(FreeContestSchemeLeaderBoard.class, "title", "Free Contest Kings", "end_date", "2026-06-30",
+                "banner", "", "terms", "Join free contests");
+        requested(BASE + "get_offers");
+        requested(BASE + "get_free_contest_scheme");
+        return a;
+    }
+
+    @Test
+    public void c1_freeContestRanking() throws Exception {
+        FreeContestSchemeLeaderBoard a = freeContest();
+        Map<String, String> sent = server.lastParams(BASE + "get_free_contest_scheme");
+        assertEquals("101|false", sent.get("user_id") + "|" + sent.containsKey("id"));
+        assertEquals("Free Contest Scheme LeaderBoard", text(a.getWindow().getDecorView(), R.id.tv_HeaderName));
+        RecyclerView list = a.findViewById(R.id.RV_GlobalRankList);
+        assertTrue(shownRow(list, 0), shownRow(list, 0).startsWith("Nikhil\n#1\n12.0 Scheme Applied\n"));
+        View own = row(list, 1);
+        assertTrue(texts(own), texts(own).startsWith("Asha Verma\n#2\n3.14 Count\n"));
+        assertEquals(a.getColor(R.color.dark_them_blue), ((ColorDrawable) own.findViewById(R.id.RL_TransMain).getBackground()).getColor());
+        tap(row(list, 0).findViewById(R.id.imProfilePic));
+        Intent profile = nextStarted(a);
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("505", profile.getStringExtra("profile_id"));
+    }
+
+    static void assertBreakup() {
+        View sheet = dialog();
+        assertEquals("Rank: 1\n₹ 1000\nRank: 2-10\n₹ 100\n", texts(sheet.findViewById(R.id.LL_WinningBreackupList)));
+        assertFalse(shown(sheet.findViewById(R.id.toggle)));
+    }
+
+    @Test
+    public void c2_prizeBreakup() throws Exception {
+        FreeContestSchemeLeaderBoard a = freeContest();
+        assertEquals("101", tap(a.findViewById(R.id.tv_xtra), MYREST + "xtra_lead_win_info").get("user_id"));
+        assertBreakup();
+    }
+
+    @Test
+    public void c4_leaguePickerHasNoLeagues() throws Exception {
+        FreeContestSchemeLeaderBoard a = freeContest();
+        tap(a.findViewById(R.id.spinner1));
+        assertEquals("Data is Not available", latestToast());
+    }
+
+    static TeamSkillLeaderBoardList teamSkill() throws Exception {
+        TeamSkillLeaderBoardList a = open(TeamSkillLeaderBoardList.class, "league_id", "31", "id", "31", "end_date", "2026-06-30",
+                "banner", "", "title", "Team Skill June", "terms", "Top skilled teams win");
+        requested(BASE + "get_offers");
+        requested(BASE + "latest_team_skill_winner");
+        return a;
+    }
+
+    @Test
+    public void e1_teamSkillWinners() throws Exception {
+        TeamSkillLeaderBoardList a = teamSkill();
+        Map<String, String> sent = server.lastParams(BASE + "latest_team_skill_winner");
+        assertEquals("101|31|31", sent.get("user_id") + "|" + sent.get("id") + "|" + sent.get("leaderboard_id"));
+        assertEquals("LEADERBOARD_LEAGUES", server.lastParams(BASE + "get_offers").get("type"));
+        RecyclerView list = a.findViewById(R.id.RV_GlobalRankList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Nikhil\n#1\nScheme Amount: 1500\nTeam Skill 5\n", shownRow(list, 0).replace("\n\n", "\n"));
+        assertTrue(shownRow(list, 1), shownRow(list, 1).startsWith("Asha Verma\n#2\nScheme Amount: 900\n"));
+        assertEquals("Latest Winners", text(a.getWindow().getDecorView(), R.id.tv_HeaderName));
+    }
+
+    @Test
+    public void e2_teamSkillPrizeBreakup() throws Exception {
+        TeamSkillLeaderBoardList a = teamSkill();
+        assertEquals("31", tap(a.findViewById(R.id.tv_xtra), MYREST + "xtra_lead_win_info").get("leaderboard_id"));
+        assertBreakup();
+    }
+
+    @Test
+    public void e3_teamSkillTerms() throws Exception {
+        TeamSkillLeaderBoardList a = teamSkill();
+        tap(a.findViewById(R.id.tv_terms));
+        assertEquals("Top skilled teams win", text(dialog(), R.id.tv_terms));
+    }
+
+    @Test
+    public void failedTeamSkillListShowsNoData() throws Exception {
+        TeamSkillLeaderBoardList a = open(TeamSkillLeaderBoardList.class, "id", "500", "terms", "");
+        requested(BASE + "latest_team_skill_winner");
+        assertTrue(latestToast() != null);
+        assertTrue(shown(a.findViewById(R.id.tv_NoDataAvailable)));
+        assertFalse(shown(a.findViewById(R.id.RV_GlobalRankList)));
+    }
+
+    static GlobalReferRewardDetail referDetail(String id) throws Exception {
+        GlobalReferRewardDetail a = open(GlobalReferRewardDetail.class, "id", id, "user_id", "707");
+        requested(AFFILIATION);
+        return a;
+    }
+
+    @Test
+    public void f1_referredUserRewards() throws Exception {
+        GlobalReferRewardDetail a = referDetail("21");
+        Map<String, String> sent = server.lastParams(AFFILIATION);
+        assertEquals("707|21|21|false", sent.get("refer_user_id") + "|" + sent.get("id") + "|" + sent.get("leaderboard_id") + "|" + sent.containsKey("user_id"));
+        assertEquals("Refer  Reward Detail|Total ₹ 30.3", text(a.getWindow().getDecorView(), R.id.tv_HeaderName) + "|"
+                + text(a.getWindow().getDecorView(), R.id.tvCenterTitle1));
+        RecyclerView list = a.findViewById(R.id.RV_GlobalRankList);
+        assertEquals("1\nTue, 02 Jun 2026  06:30 PM\nIND vs AUS\nMega Contest\n ₹ 10.1\n", shownRow(list, 0));
+        assertEquals("2\nWed, 03 Jun 2026  09:05 AM\nMCI vs ARS\nFootball Mega\n ₹ 20.2\n", shownRow(list, 1));
+    }
+
+    @Test
+    public void f2_referPrizeBreakup() throws Exception {
+        GlobalReferRewardDetail a = referDetail("21");
+        Map<String, String> sent = tap(a.findViewById(R.id.tv_xtra), MYREST + "xtra_lead_win_info");
+        assertEquals("707|21", sent.get("refer_user_id") + "|" + sent.get("leaderboard_id"));
+        assertBreakup();
+    }
+
+    @Test
+    public void referDetailWithoutRowsOrWithAFailureShowsNoData() throws Exception {
+        GlobalReferRewardDetail empty = referDetail("0");
+        assertTrue(shown(empty.findViewById(R.id.tv_NoDataAvailable)));
+        assertFalse(shown(empty.findViewById(R.id.RV_GlobalRankList)));
+        GlobalReferRewardDetail failed = referDetail("500");
+        assertTrue(shown(failed.findViewById(R.id.tv_NoDataAvailable)));
+        assertTrue(latestToast() != null);
+    }
+
+    static MonthlyChallenge challenge() throws Exception {
+        MonthlyChallenge a = open(MonthlyChallenge.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MonthlyChallenge.class));
+        requested(MYREST + "monthly_challenge");
+        requested(MYREST + "monthly_challenge_user_achievement");
+        return a;
+    }
+
+    @Test
+    public void g1_challengeInfo() throws Exception {
+        MonthlyChallenge a = challenge();
+        assertEquals("101|LEADERBOARD_LEAGUES", server.lastParams(MYREST + "monthly_challenge").get("user_id") + "|"
+                + server.lastParams(MYREST + "monthly_challenge").get("type"));
+        View screen = a.getWindow().getDecorView();
+        assertEquals("Monthly Challenge|June Challenge|Play 20 paid contests this month", text(screen, R.id.tv_HeaderName) + "|"
+                + text(screen, R.id.tvCenterTitle) + "|" + text(screen, R.id.text_terms));
+    }
+
+    @Test
+    public void g2_achievementToDate() throws Exception {
+        MonthlyChallenge a = challenge();
+        assertEquals("LEADERBOARD_LEAGUES", server.lastParams(MYREST + "monthly_challenge_user_achievement").get("type"));
+        assertEquals("₹ 250", text(a.getWindow().getDecorView(), R.id.tv_achievement));
+    }
+
+    @Test
+    public void g3_winningInfoDialog() throws Exception {
+        MonthlyChallenge a = challenge();
+        Map<String, String> sent = tap(a.findViewById(R.id.tv_winningInfo), MYREST + "monthly_challenge_win_info");
+        assertEquals("101|1", sent.get("user_id") + "|" + sent.get("leaderboard_id"));
+        View info = dialog();
+        assertEquals("Monthly Challenge winning info", text(info, R.id.tv_terms));
+        RecyclerView ranks = info.findViewById(R.id.RV_GlobalRankList);
+        assertEquals("Rank: 1\n₹ 10000\n", shownRow(ranks, 0).replace("\n\n", "\n"));
+        assertEquals(2, ranks.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void g4_challengeTerms() throws Exception {
+        MonthlyChallenge a = challenge();
+        tap(a.findViewById(R.id.tv_terms));
+        assertEquals("Play 20 paid contests this month", text(dialog(), R.id.tv_terms));
+    }
+}
