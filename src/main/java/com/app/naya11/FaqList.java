@@ -165,6 +165,9 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
             // A new adapter is built on every response, so the list always reflects the latest
             // fetch.
             linkAdapter = new LinkAdapter(linkList, linkTitle, getApplicationContext());
+            // Shown again because an earlier failed load hid the list.
+            tvNoDataAvailable.setVisibility(View.GONE);
+            rvMytransactions.setVisibility(View.VISIBLE);
             rvMytransactions.setLayoutManager(new LinearLayoutManager(this));
             rvMytransactions.setAdapter(linkAdapter);
         } catch (JSONException e) {

@@ -179,9 +179,9 @@ public class NotificationActivity extends AppCompatActivity implements ResponseM
 
     @Override
     public void onError(Context context, String type, String data) {
-        // The match is by suffix. Any type not ending in "NOTIFICATIONVIEW" shows the empty state
-        // and stops the spinner.
-        if (!type.endsWith("NOTIFICATIONVIEW")){
+        // A failed view mark (tagged Config.NOTIFICATIONVIEW) keeps the list; any other failure
+        // shows the empty state and stops the spinner.
+        if (!type.equals(Config.NOTIFICATIONVIEW)){
             tv_NoDataAvailable.setVisibility(View.VISIBLE);
             RV_Notification.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);

@@ -173,6 +173,10 @@ public class VideosCategory extends AppCompatActivity  implements ResponseManage
         }else  if (apiName.equals(Config.youtubeVideos)) {
                     try {
                    JSONArray youtube = new JSONArray(result.getString("data"));
+                        // Shown again because an earlier empty category response (or the
+                        // match fallback) hid the list.
+                        tv_no_data.setVisibility(View.GONE);
+                        rl_youtube_list.setVisibility(View.VISIBLE);
                         Log.d("TAG", "getResult: "+youtube);
                    List<BeanVideoList> youtubeList = new ArrayList<>();
                         for (int i = 0; i < youtube.length(); i++) {
@@ -289,11 +293,11 @@ public class VideosCategory extends AppCompatActivity  implements ResponseManage
     @Override
     public void onError(Context context, String apiName, String message) {
         Log.d("TAG", "getResult: " + message);
-        // Only a failed category-videos request changes the screen. Other failures are just
-        // logged.
+        // Only a failed category-videos request changes the screen: the no-data text replaces the
+        // video list, the category strip stays. Other failures are just logged.
         if (apiName.equals(Config.youtubeCatVideos)) {
             tv_no_data.setVisibility(View.VISIBLE);
-            rl_youtube_view.setVisibility(View.GONE);
+            rl_youtube_list.setVisibility(View.GONE);
         }
     }
 

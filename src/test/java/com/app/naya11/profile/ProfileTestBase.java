@@ -1,0 +1,78 @@
+package com.app.naya11.profile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.naya11.AppTest;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+/** Helpers of the profile, earnings, videos, FAQ and notification tests. */
+abstract class ProfileTestBase extends AppTest {
+
+    static final String BASE = "fantasy.example/admin/cricuv/user/";
+    static final String MYREST = "fantasy.example/admin/myrest/user/";
+
+    /** The stand-in keeps a fixed reply until it stops: drop those a test set. */
+    @After
+    public void forgetReplies() throws Exception {
+        Field replies = server.getClass().getDeclaredField("replies");
+        replies.setAccessible(true);
+        ((Map<?, ?>) replies.get(server)).clear();
+    }
+
+    /** Opens the screen on a logged-in device with String extras (name, value, ...). */
+    static <T extends Activity> T open(Class<T> screen, String... extras) throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Lets pending frames run (the screens here have no endless timers), so lists lay out their rows. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The texts shown in row pos of the list. */
+    static String row(RecyclerView list, int pos) {
+        return texts(rowView(list, pos));
+    }
+
+    static View rowView(RecyclerView list, int pos) {
+        settle();
+        return list.getLayoutManager().findViewByPosition(pos);
+    }
+
+    /** How many requests reached path. */
+    static long count(String path) {
+        return server.calls.stream().filter(c -> c.path.equals(path)).count();
+    }
+
+    /** A pull to refresh, as the gesture would end. */
+    static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+}
