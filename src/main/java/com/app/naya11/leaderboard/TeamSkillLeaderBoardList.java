@@ -281,8 +281,8 @@ public class TeamSkillLeaderBoardList extends AppCompatActivity implements Respo
         Log.d("TAG", "getResult: "+jsonObject);
         Log.d("TAG", "getResult: "+message);
 
-        // Only the extra-winnings type is tested here; every other response, banner responses
-        // included, is parsed as ranking rows in the else branch.
+        // The extra-winnings and ranking replies are handled; the banner reply (its slider stays
+        // hidden on this screen) is not read as ranking rows.
         if (request_type.equals(Constants.xtra_winningInfoTYPE)) {
 
             try {
@@ -339,7 +339,7 @@ public class TeamSkillLeaderBoardList extends AppCompatActivity implements Respo
                 e.printStackTrace();
             }
 
-        } else {
+        } else if (request_type.equals(Constants.TEAMSKILLLEADERBOARDTYPE)) {
             // The list is made visible before parsing, so a parse failure leaves the list showing
             // with no empty-state text.
             tv_NoDataAvailable.setVisibility(View.GONE);

@@ -20,12 +20,24 @@ import com.app.naya11.leaderboard.MonthlyChallenge;
 import com.app.naya11.leaderboard.SpecialRankRewardActivity;
 import com.app.naya11.leaderboard.TeamSkillLeaderBoardList;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.Map;
 
-/** AllLeaderboardBanner as the home fixtures banner ("Activity" Home) and the profile ("ProfileFragent") open it. */
+/**
+ * AllLeaderboardBanner as the home fixtures banner ("Activity" Home) and the profile ("ProfileFragent")
+ * open it. Frames do not move the test clock here: the winners strip re-posts its scroll every 25 ms,
+ * so once time moves, every frame makes the next one due and the main looper never idles.
+ */
 public class AllLeaderboardBannerTest extends ResultsTestBase {
+
+    @Before
+    public void framesTakeNoTime() {
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
+    }
 
     static AllLeaderboardBanner open(String from) throws Exception {
         AllLeaderboardBanner a = open(AllLeaderboardBanner.class, "Activity", from);

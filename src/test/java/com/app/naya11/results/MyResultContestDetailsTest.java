@@ -134,7 +134,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
         tap(a.findViewById(R.id.ll_pdf));
         ShadowDownloadManager downloads = shadowOf((DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
-        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(1));
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
         assertEquals("https://fantasy.example/admin/uploads/pdf/teams_R901.pdf", request.getUri().toString());
         assertEquals("teams_R901.pdf", request.getDestination().getLastPathSegment());
         assertEquals("Pdf Download", request.getTitle().toString());
@@ -194,7 +194,8 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
         View counters = row(list(a), 0);
         assertEquals("5|0|0|2|1", text(counters, R.id.tvMVP0Count) + "|" + text(counters, R.id.tvMVP1Count) + "|"
                 + text(counters, R.id.tvMVP2Count) + "|" + text(counters, R.id.tvMVP3Count) + "|" + text(counters, R.id.tvMVP4Count));
-        assertFalse(shown(row(list(a), 1)));
+        assertEquals(5, list(a).getAdapter().getItemCount());
+        assertEquals(texts(counters), texts(list(a)));
 
         tap(counters.findViewById(R.id.rlMVP4));
         Intent jackpot = nextStarted(a);
@@ -218,9 +219,9 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
         View ground = dialog();
         assertEquals("MVP Team", text(ground, R.id.tvTeamName));
         assertEquals("K Rahul\n88 Pt\n ✔ \n", texts(ground.findViewById(R.id.flexGroundWk)));
-        assertEquals("V Kohli\n120 Pt\nR Pant\n40 Pt\n", texts(ground.findViewById(R.id.flexGroundBAT)));
+        assertEquals("V Kohli\n120 Pt\n\nR Pant\n40 Pt\n\n", texts(ground.findViewById(R.id.flexGroundBAT)));
         assertEquals("H Pandya\n45.5 Pt\n ✔ \n", texts(ground.findViewById(R.id.flexGroundAR)));
-        assertEquals("J Bumrah\n60 Pt\n", texts(ground.findViewById(R.id.flexGroundBOWL)));
+        assertEquals("J Bumrah\n60 Pt\n\n", texts(ground.findViewById(R.id.flexGroundBOWL)));
     }
 
     @Test
@@ -233,7 +234,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
         View ground = dialog();
         assertEquals("Asha Verma", text(ground, R.id.tvTeamName));
         assertEquals("K Rahul\n\n ✔ \n", texts(ground.findViewById(R.id.flexGroundWk)));
-        assertEquals("S Iyer\n\n", texts(ground.findViewById(R.id.flexGroundBAT)));
+        assertEquals("S Iyer\n\n\n", texts(ground.findViewById(R.id.flexGroundBAT)));
     }
 
     @Test

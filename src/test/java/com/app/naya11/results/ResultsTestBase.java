@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
 
 /** Helpers of the result, team comparison and leaderboard tests. */
@@ -43,9 +42,9 @@ abstract class ResultsTestBase extends AppTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Lets pending frames run for a bounded time, so lists lay out their rows. */
+    /** Runs what is due on the main looper, frames included, so lists lay out their rows. */
     static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view, then waits for the request it sends to path; that request's parameters. */

@@ -61,7 +61,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
 
     static void assertBreakup() {
         View sheet = dialog();
-        assertEquals("Rank: 1\n₹ 1000\nRank: 2-10\n₹ 100\n", texts(sheet.findViewById(R.id.LL_WinningBreackupList)));
+        assertEquals("Rank: 1\n₹ 1000\n\nRank: 2-10\n₹ 100\n\n", texts(sheet.findViewById(R.id.LL_WinningBreackupList)));
         assertFalse(shown(sheet.findViewById(R.id.toggle)));
     }
 
@@ -118,6 +118,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     public void failedTeamSkillListShowsNoData() throws Exception {
         TeamSkillLeaderBoardList a = open(TeamSkillLeaderBoardList.class, "id", "500", "terms", "");
         requested(BASE + "latest_team_skill_winner");
+        requested(BASE + "get_offers");
         assertTrue(latestToast() != null);
         assertTrue(shown(a.findViewById(R.id.tv_NoDataAvailable)));
         assertFalse(shown(a.findViewById(R.id.RV_GlobalRankList)));

@@ -1,9 +1,0 @@
-package com.app.naya11.leaderboard;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-/**
- * Leaderboard started by AllLeaderboardBanner.
- */
-public class MonthlySchemeLeaderBoardList extends AppCompatActivity {
-}
