@@ -2,7 +2,6 @@ package com.app.naya11.results;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -30,8 +29,8 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
 
     static final String AFFILIATION = "fantasy.example/admin/cricuv/affiliation/get_referral_leaderboard_details";
 
-    static String shownRow(Object list, int pos) {
-        return texts(row((RecyclerView) list, pos));
+    static String shownRow(RecyclerView list, int pos) {
+        return texts(row(list, pos));
     }
 
     static FreeContestSchemeLeaderBoard freeContest() throws Exception {
@@ -161,7 +160,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     }
 
     static MonthlyChallenge challenge() throws Exception {
-        MonthlyChallenge a = open(MonthlyChallenge.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MonthlyChallenge.class));
+        MonthlyChallenge a = open(MonthlyChallenge.class);
         requested(MYREST + "monthly_challenge");
         requested(MYREST + "monthly_challenge_user_achievement");
         return a;
