@@ -3526,12 +3526,13 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 34 must match the request code used when location permission was asked for. An empty
-        // grantResults (an interrupted request) is treated as a denial.
+        // grantResults is no answer: Android sends one at once when this screen asks again (the
+        // states reply, a tab) while its first request is still open, so it must not exit.
         if (requestCode == 34) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted, proceed with location fetching
                 locationFetch();
-            } else {
+            } else if (grantResults.length > 0) {
                 // Permission denied, handle the case
                 Toast.makeText(this, "Location permission denied. Exiting app.", Toast.LENGTH_SHORT).show();
                 finish();

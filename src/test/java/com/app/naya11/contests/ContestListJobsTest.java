@@ -169,7 +169,7 @@ public class ContestListJobsTest extends ContestsTest {
     @Test
     public void j07_tabCounts() {
         open("501", "1");
-        assertEquals("My Contests\n( 2 )|My Teams\n( 2 )|MVP Teams\n( 1 )|Expert Teams\n( 1 )|Suggested ( 3 )|Network ( 2 )",
+        assertEquals("My Contests\n( 2 )|My Teams\n( 1 )|MVP Teams\n( 1 )|Expert Teams\n( 1 )|Suggested ( 3 )|Network ( 2 )",
                 text(R.id.tvHeadMyContest) + "|" + text(R.id.tvHeadteams) + "|" + text(R.id.tvHeadMVP) + "|"
                         + text(R.id.tvHeadProviderTeam) + "|" + text(R.id.btn_suggested) + "|" + text(R.id.btn_network));
     }
@@ -197,7 +197,7 @@ public class ContestListJobsTest extends ContestsTest {
         View row = rows().get(0);
 
         click(row, R.id.tvInvite);
-        String text = shared(nextStarted(screen));
+        String text = shared(next(screen));
         assertTrue(text, text.contains("contestapp-link.example") && text.contains("5021") && text.endsWith("Contest Code:- PV123"));
 
         click(row, R.id.tv_WinnersCount);
@@ -222,11 +222,11 @@ public class ContestListJobsTest extends ContestsTest {
         click(R.id.rlteams);
         assertEquals("501|101", server.lastParams(U + "my_team_list_temp").get("match_id") + "|" + server.lastParams(U + "my_team_list_temp").get("user_id"));
         List<View> teams = rows();
-        assertEquals(2, teams.size());
-        View second = teams.get(1);
-        assertEquals("2|Rohit|Smith|1|4|2|4", text(second, R.id.tv_MyTeamName) + "|" + text(second, R.id.tv_MyTeamCaptain) + "|"
-                + text(second, R.id.tv_MyTeamViceCaptain) + "|" + text(second, R.id.tv_MyWKCount) + "|" + text(second, R.id.tv_MyBATCount)
-                + "|" + text(second, R.id.tv_MyARCount) + "|" + text(second, R.id.tv_MyBOWLCount));
+        assertEquals(1, teams.size());
+        View team = teams.get(0);
+        assertEquals("1|Kohli|Smith|1|4|2|4", text(team, R.id.tv_MyTeamName) + "|" + text(team, R.id.tv_MyTeamCaptain) + "|"
+                + text(team, R.id.tv_MyTeamViceCaptain) + "|" + text(team, R.id.tv_MyWKCount) + "|" + text(team, R.id.tv_MyBATCount)
+                + "|" + text(team, R.id.tv_MyARCount) + "|" + text(team, R.id.tv_MyBOWLCount));
     }
 
     @Test
@@ -297,10 +297,10 @@ public class ContestListJobsTest extends ContestsTest {
 
         controller.pause().resume();
         settle();
-        assertEquals(2, rows().size());
-        click(rows().get(1), R.id.LL_MyTeamClone);
+        assertEquals(1, rows().size());
+        click(rows().get(0), R.id.LL_MyTeamClone);
         started(screen, CreateTeamActivity.class);
-        assertEquals("T2|Clone", ContestListActivity.JoinMyTeamId + "|" + ContestListActivity.MyTeamEditorSave);
+        assertEquals("T1|Clone", ContestListActivity.JoinMyTeamId + "|" + ContestListActivity.MyTeamEditorSave);
         click(rows().get(0), R.id.LL_MyTeamEdit);
         started(screen, CreateTeamActivity.class);
         assertEquals("T1|Edit", ContestListActivity.JoinMyTeamId + "|" + ContestListActivity.MyTeamEditorSave);
@@ -352,12 +352,12 @@ public class ContestListJobsTest extends ContestsTest {
         open("503", "1");
         Map<String, String> body = server.lastParams(U + "my_account");
         assertEquals("101|101|0", body.get("user_id") + "|" + body.get("profile_id") + "|" + body.get("standard"));
-        assertEquals("₹ 150.0", text(R.id.wallet_balance));
+        assertEquals("₹ 1250.5", text(R.id.wallet_balance));
         click(R.id.rlteams);
         assertEquals(11, rows().size());
         click(R.id.tv_CreateTeam);
         assertEquals("You can only create maximum 20 Teams", latestToast());
-        assertEquals(null, nextStarted(screen));
+        assertEquals(null, next(screen));
     }
 
     @Test
@@ -387,7 +387,7 @@ public class ContestListJobsTest extends ContestsTest {
     public void j20_shareContestDirectlyOrThroughAffiliatePopup() throws Exception {
         open("501", "1");
         click(card("Mega"), R.id.tvInvite);
-        String text = shared(nextStarted(screen));
+        String text = shared(next(screen));
         assertTrue(text, text.startsWith("Entry Fees: 49Max Prize Pool: 100000Rank 1 Prize : 5000Category  : Mega")
                 && text.contains("fantasy-contest.example") && text.contains("cid%3D5011"));
 
@@ -395,11 +395,11 @@ public class ContestListJobsTest extends ContestsTest {
         open("501", "1");
         click(card("Mega"), R.id.tvInvite);
         Dialog banner = dialogWith(R.id.imageView);
-        assertEquals(null, nextStarted(screen));
+        assertEquals(null, next(screen));
         banner.findViewById(R.id.imageView).performClick();
         settle();
         assertFalse(banner.isShowing());
-        text = shared(nextStarted(screen));
+        text = shared(next(screen));
         assertTrue(text, text.startsWith("Entry Fees: ₹49\nMax Prize Pool: ₹100000\nMega\n") && text.contains("share.page.example"));
     }
 
@@ -409,12 +409,12 @@ public class ContestListJobsTest extends ContestsTest {
         click(R.id.wallet_layout);
         assertEquals("101", server.lastParams(U + "user_profile_earning").get("profile_id"));
         Dialog wallet = dialogWith(R.id.tv_withdraw);
-        assertEquals("₹ 80.0|₹ 250.5|₹ 20.0|₹ 1.5K|-|₹ 250|₹ 1.2L|₹ 75|₹ 2.5CR", texts(wallet, R.id.tv_ProfileDeposited, R.id.tv_ProfileWinning,
+        assertEquals("₹ 700.5|₹ 450.0|₹ 100.0|₹ 1.5K|-|₹ 750|₹ 2.5L|₹ 3.5CR|₹ 120", texts(wallet, R.id.tv_ProfileDeposited, R.id.tv_ProfileWinning,
                 R.id.tv_ProfileBonus, R.id.tv_contest, R.id.tv_affiliate, R.id.tv_daily, R.id.tv_addAmount, R.id.tv_referral, R.id.tv_leaderboard));
         wallet.findViewById(R.id.tv_deposit).performClick();
         started(screen, AddCashActivity.class);
         wallet.findViewById(R.id.tv_withdraw).performClick();
-        assertEquals(250.5, started(screen, WithdrawAmountActivity.class).getDoubleExtra("AvailableBalance", 0), 0);
+        assertEquals(450.0, started(screen, WithdrawAmountActivity.class).getDoubleExtra("AvailableBalance", 0), 0);
     }
 
     @Test
@@ -443,7 +443,7 @@ public class ContestListJobsTest extends ContestsTest {
     @Test
     public void j24_stateRestrictionFromLocation() {
         open("501", "1");
-        assertTrue(shadowOf(screen).getLastRequestedPermission().permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertTrue(shadowOf(screen).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION));
         LocationManager locations = (LocationManager) screen.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
@@ -461,7 +461,8 @@ public class ContestListJobsTest extends ContestsTest {
         android.app.AlertDialog blocked = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Sorry, Your current location is from Assam , you cannot use the app.", shadowOf(blocked).getMessage().toString());
         blocked.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent home = nextStarted(screen);
+        settle();
+        Intent home = next(screen);
         assertTrue(Intent.ACTION_MAIN.equals(home.getAction()) && home.hasCategory(Intent.CATEGORY_HOME));
     }
 

@@ -70,7 +70,7 @@ public class ContestRulesTest extends ContestsTest {
         user("dob", "01-01-2015");
         click(card("Mega"), R.id.tv_JoinContest);
         assertEquals("Age should be 18 years and above", message(dialog()));
-        assertEquals(null, nextStarted(screen));
+        assertEquals(null, next(screen));
 
         user("dob", "15-08-1990");
         click(card("Practice"), R.id.tv_JoinContest);
@@ -97,7 +97,7 @@ public class ContestRulesTest extends ContestsTest {
         click(R.id.rlMyContests);
         click(rows().get(1), R.id.tvJoin);
         assertEquals("Contest Full", latestToast());
-        assertEquals(null, nextStarted(screen));
+        assertEquals(null, next(screen));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class ContestRulesTest extends ContestsTest {
         click(R.id.rlteams);
         click(rows().get(0), R.id.LL_MyTeamClone);
         assertEquals("You can only create maximum 20 Teams", latestToast());
-        assertEquals(null, nextStarted(screen));
+        assertEquals(null, next(screen));
     }
 
     @Test
@@ -118,13 +118,14 @@ public class ContestRulesTest extends ContestsTest {
         controller.pause().resume();
         sent("cont_shw_tmid");
         settle();
-        nextStarted(screen);
+        next(screen);
         click(card("Group"), R.id.tv_JoinContest);
         sent("my_account");
         click(card("Group"), R.id.tv_JoinContest);
         AlertDialog low = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Not enough balance in your account to join contest.", shadowOf(low).getMessage().toString());
         low.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
         Intent add = started(screen, AddCashActivity.class);
         assertEquals("PaymentConfirmationActivity", add.getStringExtra("Activity"));
         assertEquals(100.0, add.getDoubleExtra("EntryFee", 0), 0);
@@ -140,12 +141,12 @@ public class ContestRulesTest extends ContestsTest {
         sent("cont_shw_tmid");
         settle();
         assertFalse(cards().contains("MVP"));
-        nextStarted(screen);
+        next(screen);
         screen.onBackPressed();
         settle();
         assertTrue(cards().contains("MVP"));
         assertEquals(View.VISIBLE, card("H2H").findViewById(R.id.tv_JoinContest).getVisibility());
-        assertEquals(null, nextStarted(screen));
+        assertEquals(null, next(screen));
         screen.onBackPressed();
         started(screen, HomeActivity.class);
         assertFalse(screen.isFinishing());
@@ -176,7 +177,7 @@ public class ContestRulesTest extends ContestsTest {
         click(R.id.wallet_layout);
         ContestListJobsTest.dialogWith(R.id.tv_withdraw).findViewById(R.id.tv_withdraw).performClick();
         assertEquals("Not Enough Amount for Withdraw Request.", latestToast());
-        assertEquals(null, nextStarted(screen));
+        assertEquals(null, next(screen));
     }
 
     @Test
@@ -203,11 +204,15 @@ public class ContestRulesTest extends ContestsTest {
         AlertDialog gps = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please enable GPS to continue", shadowOf(gps).getMessage().toString());
         gps.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, nextStarted(screen).getAction());
+        settle();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next(screen).getAction());
         gps.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
         assertTrue(screen.isFinishing());
 
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         open("501", "1");
+        assertFalse(screen.isFinishing());
         screen.onRequestPermissionsResult(34, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Location permission denied. Exiting app.", latestToast());
         assertTrue(screen.isFinishing());

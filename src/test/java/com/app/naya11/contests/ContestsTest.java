@@ -184,7 +184,7 @@ public abstract class ContestsTest extends AppTest {
     List<String> cards() {
         List<String> out = new ArrayList<>();
         for (View card : all(view(R.id.Rv_ContestList), R.id.contestList_LL)) {
-            out.add(text(card, R.id.tvContestDescription).trim());
+            out.add(text((View) card.getParent(), R.id.tvContestDescription).trim());
         }
         return out;
     }
@@ -192,7 +192,7 @@ public abstract class ContestsTest extends AppTest {
     /** The contest card whose description line is this. */
     View card(String name) {
         for (View card : all(view(R.id.Rv_ContestList), R.id.contestList_LL)) {
-            if (text(card, R.id.tvContestDescription).trim().equals(name)) {
+            if (text((View) card.getParent(), R.id.tvContestDescription).trim().equals(name)) {
                 return (View) card.getParent();
             }
         }
@@ -212,9 +212,18 @@ public abstract class ContestsTest extends AppTest {
         settle();
     }
 
+    /** The next screen started from this one, past the location permission prompts. */
+    static Intent next(Activity from) {
+        Intent next = nextStarted(from);
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = nextStarted(from);
+        }
+        return next;
+    }
+
     /** The next screen started from this one, checked to be of this class. */
     static Intent started(Activity from, Class<?> target) {
-        Intent next = nextStarted(from);
+        Intent next = next(from);
         assertTrue("nothing started", next != null);
         assertEquals(target.getName(), next.getComponent().getClassName());
         return next;
