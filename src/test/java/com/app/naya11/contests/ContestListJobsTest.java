@@ -24,6 +24,7 @@ import com.app.naya11.AddCashActivity;
 import com.app.naya11.ContestListActivity;
 import com.app.naya11.CreateTeamActivity;
 import com.app.naya11.JoinContestActivity;
+import com.app.naya11.PaymentConfirmationActivity;
 import com.app.naya11.R;
 import com.app.naya11.my_account.WithdrawAmountActivity;
 import com.app.naya11.my_tab_fragment.fixture.MyFixtureContestDetailsActivity;
@@ -87,9 +88,9 @@ public class ContestListJobsTest extends ContestsTest {
 
     @Test
     public void j01_contestsGroupedByCategoryRefreshOnPull() throws Exception {
-        open("501", "1");
+        openFromHome();
         Map<String, String> body = server.lastParams(U + "new_contest_list");
-        assertEquals("501|All|101", body.get("match_id") + "|" + body.get("type") + "|" + body.get("user_id"));
+        assertEquals("7701|All|101", body.get("match_id") + "|" + body.get("type") + "|" + body.get("user_id"));
         List<String> titles = new ArrayList<>();
         for (View category : all(view(R.id.Rv_ContestList), R.id.linear_card)) {
             titles.add(text(category, R.id.tv_LiveContestName) + ":" + text(category, R.id.tvCount));
@@ -321,6 +322,11 @@ public class ContestListJobsTest extends ContestsTest {
                 + ContestListActivity.ContestBonusPercent + "|" + ContestListActivity.multipleTeam + "|" + ContestListActivity.EntryFee + "|"
                 + ContestListActivity.isFreeContest + "|" + ContestListActivity.isInviteJoin + "|" + ContestListActivity.maxTeamCount + "|"
                 + ContestListActivity.contestName + "|" + ContestListActivity.isMVPContest);
+
+        click(R.id.rlteams);
+        click(rows().get(0), R.id.tv_JoinContestTeam);
+        Intent pay = started(screen, PaymentConfirmationActivity.class);
+        assertEquals("49|T1|", pay.getStringExtra("EntryFee") + "|" + pay.getStringExtra("MyTeamId") + "|" + pay.getStringExtra("MyContestCode"));
     }
 
     @Test

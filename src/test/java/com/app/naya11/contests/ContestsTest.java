@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.naya11.AppTest;
 import com.app.naya11.ContestListActivity;
+import com.app.naya11.HomeActivity;
 import com.app.naya11.JoinContestActivity;
 import com.app.naya11.R;
 import com.app.naya11.home_tabs_fragment.FragmentFixtures;
@@ -90,6 +91,21 @@ public abstract class ContestsTest extends AppTest {
         ContestListActivity.teamImage2 = "aus.png";
         ContestListActivity.leagueName = "Test Series";
         controller = Robolectric.buildActivity(ContestListActivity.class, row).setup();
+        screen = controller.get();
+        requested(U + "states");
+        settle();
+        return screen;
+    }
+
+    /** Opens the screen from the start: home's first fixture row tapped (its extras and statics). */
+    ContestListActivity openFromHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        RecyclerView fixtures = home.findViewById(R.id.Rv_HomeFixtures);
+        assertTrue(waitFor(() -> fixtures.getAdapter() != null && fixtures.getAdapter().getItemCount() > 0));
+        fixtures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        fixtures.layout(0, 0, 1080, 4000);
+        fixtures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        controller = Robolectric.buildActivity(ContestListActivity.class, started(home, ContestListActivity.class)).setup();
         screen = controller.get();
         requested(U + "states");
         settle();
