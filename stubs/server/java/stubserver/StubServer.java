@@ -66,9 +66,15 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Answers path (host/a/b) with this status and body in place of its data file, until stop. */
+    /** Answers path (host/a/b) with this status and body in place of its data file, until reset or forget. */
     public void reply(String path, int status, String body) {
         replies.put(path, new String[]{String.valueOf(status), body});
+    }
+
+    /** Forgets the requests seen and answers every path from its data file again. */
+    public void reset() {
+        calls.clear();
+        replies.clear();
     }
 
     /** Answers path from its data file again. */

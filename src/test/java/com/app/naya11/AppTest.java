@@ -36,7 +36,7 @@ public abstract class AppTest {
         if (server == null) {
             server = new StubServer(0, new File("stubs/server/data"));
         }
-        server.calls.clear();
+        server.reset();
         System.setProperty(VolleyApiCalling.SERVER_PROPERTY, server.url());
     }
 
