@@ -280,15 +280,17 @@ public class ViewRequest extends AppCompatActivity implements ResponseManager {
                     i.putExtra("Time", time+"");
                     // These statics belong to ContestListActivity and are set before
                     // startActivity, so they already hold this match when the new screen starts.
+                    // The match and league names are the launching intent's (as the fixture
+                    // cards set them), not endpoint URLs.
                     ContestListActivity.IntentTime = String.valueOf(time);
                     ContestListActivity.IntentMatchId = match_id;
-                    ContestListActivity.IntenTeamsName = Config.team_matches;
+                    ContestListActivity.IntenTeamsName = TeamsName;
                     ContestListActivity.IntentTeamOneName = teamName1;
                     ContestListActivity.IntentTeamTwoName = teamName2;
                     ContestListActivity.IntentTeamOneName = teamName1;
                     ContestListActivity.teamImage1 = teamImg1;
                     ContestListActivity.teamImage2 = teamImg2;
-                    ContestListActivity.leagueName = Config.league_matches;
+                    ContestListActivity.leagueName = leagueName;
                     ContestListActivity.isMVPContest = "0";
                     // Overwritten below for every key repeated there; only "TeamsName" through
                     // "leagueName" from the second group take effect.

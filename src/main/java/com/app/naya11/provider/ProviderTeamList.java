@@ -114,11 +114,13 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
         responseManager = this;
         this.apiRequestManager = new APIRequestManager(activity);
         // link is true when the screen is opened from a shared link. That path reads only match,
-        // team and provider data, so Click keeps its default "1". is_tab_type stays null, and
-        // provider_name and is_follow stay null until the profile reply.
+        // team and provider data, so Click keeps its default "1". A shared link is to a fixture's
+        // teams, so is_tab_type is "0" (the row buttons compare it), and provider_name and
+        // is_follow stay null until the profile reply.
         link = getIntent().getBooleanExtra("link", false);
 
         if (getIntent().getBooleanExtra("link", false)) {
+            is_tab_type = "0";
 
             MatchId = getIntent().getStringExtra("MatchId");
             match_time = getIntent().getStringExtra("match_time");

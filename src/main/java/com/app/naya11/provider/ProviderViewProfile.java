@@ -129,7 +129,8 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
         callCricketData(true, "Fixture", Config.ProviderCricketMatch);
         callViewProfile(true);
         // Selecting a sport always reloads fixtures, even when the History tab was active.
-        // is_tab_type is not reset here, so row labels may still read "Result".
+        // is_tab_type is not reset here, so row labels may still read "Result". The markers
+        // under the tabs follow the choice: the chosen sport's and the Teams tab's show.
         rlFootball.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -138,11 +139,11 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
                 tvCricket.setTextColor(getResources().getColor(R.color.text_color_gray));
                 tvFootball.setTextColor(getResources().getColor(R.color.colorPrimary));
                 viewCricket.setVisibility(View.INVISIBLE);
-                viewFootball.setBackgroundColor(0);
+                viewFootball.setVisibility(View.VISIBLE);
                 tvHeadTeams.setTextColor(getResources().getColor(R.color.white));
                 tvHeadHistory.setTextColor(getResources().getColor(R.color.text_color_gray));
                 viewTeam.setVisibility(View.VISIBLE);
-                viewHistory.setBackgroundColor(View.INVISIBLE);
+                viewHistory.setVisibility(View.INVISIBLE);
             }
         });
         rlCricket.setOnClickListener(new View.OnClickListener() {
@@ -152,12 +153,12 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
                 callCricketData(true, "Fixture", Config.ProviderCricketMatch);
                 tvCricket.setTextColor(getResources().getColor(R.color.colorPrimary));
                 tvFootball.setTextColor(getResources().getColor(R.color.text_color_gray));
-                viewCricket.setVisibility(View.INVISIBLE);
-                viewFootball.setBackgroundColor(0);
+                viewCricket.setVisibility(View.VISIBLE);
+                viewFootball.setVisibility(View.INVISIBLE);
                 tvHeadTeams.setTextColor(getResources().getColor(R.color.white));
                 tvHeadHistory.setTextColor(getResources().getColor(R.color.text_color_gray));
                 viewTeam.setVisibility(View.VISIBLE);
-                viewHistory.setBackgroundColor(View.INVISIBLE);
+                viewHistory.setVisibility(View.INVISIBLE);
             }
         });
         // This tab reloads fixtures for whichever sport Click currently holds.

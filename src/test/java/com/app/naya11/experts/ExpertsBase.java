@@ -1,0 +1,149 @@
+package com.app.naya11.experts;
+
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.app.naya11.AppTest;
+import com.app.naya11.ContestListActivity;
+import com.app.naya11.R;
+import com.app.naya11.football.FootballContestListActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.TreeMap;
+import java.util.TreeSet;
+
+/** The expert and provider screens on a logged-in device (user 101), opened as their openers open them. */
+public abstract class ExpertsBase extends AppTest {
+    static final String B = "fantasy.example/admin/cricuv/user/", M = "fantasy.example/admin/myrest/user/",
+            F = "fantasy.example/admin/football/api/";
+
+    @Before
+    public void device() throws Exception {
+        logIn();
+        ContestListActivity.IntentMatchId = null;
+        FootballContestListActivity.IntentMatchId = null;
+    }
+
+    static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The logged-in user becomes an expert (is_provider "1"). */
+    static void asProvider() {
+        String user = app().getSharedPreferences("User", 0).getString("users", "");
+        app().getSharedPreferences("User", 0).edit().putString("users", user.replace("\"is_provider\":\"0\"", "\"is_provider\":\"1\"")).commit();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(app(), type));
+    }
+
+    /** Opens the activity that from started last, with that intent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = nextStarted(from);
+        return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Row i of the list once it holds n rows, laid out. */
+    static View row(Activity activity, int list, int n, int i) {
+        RecyclerView rv = activity.findViewById(list);
+        assertTrue(waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n));
+        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(40000, EXACTLY));
+        rv.layout(0, 0, 1080, 40000);
+        idle();
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The parameters of the latest request to path, in key order. */
+    static String sent(String path) {
+        return new TreeMap<>(requested(path)).toString();
+    }
+
+    /** Pulls the screen's list down to refresh it. */
+    static void pull(Activity activity) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static int shown(View root, int id) {
+        return root.findViewById(id).getVisibility();
+    }
+
+    static int shown(Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The model Glide was asked to load into the view. */
+    static String glided(View view) {
+        return String.valueOf(view.getTag(R.id.glide_custom_view_target_tag));
+    }
+
+    /** The latest dialog's views (a bottom sheet's content). */
+    static View sheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The next activity started from the given one as "Class key=value ..." (extras in key order); null if none. */
+    static String started(Activity from) {
+        Intent intent = nextStarted(from);
+        if (intent == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder(intent.getComponent() == null ? intent.getAction() + " " + intent.getDataString()
+                : intent.getComponent().getClassName().replaceAll(".*\\.", ""));
+        if (intent.getExtras() != null) {
+            for (String key : new TreeSet<>(intent.getExtras().keySet())) {
+                out.append(' ').append(key).append('=').append(intent.getExtras().get(key));
+            }
+        }
+        return out.toString();
+    }
+}
