@@ -190,4 +190,17 @@ public class ProviderTeamListTest extends ExpertsBase {
         pull(screen);
         assertEquals(View.INVISIBLE, shown(team(2, 0), R.id.LL_MyTeamClone));
     }
+
+    @Test
+    public void moreThanTwentyTeamsFadeAndDisableCloning() throws Exception {
+        StringBuilder teams = new StringBuilder("{\"data\":[");
+        for (int i = 1; i <= 21; i++) {
+            teams.append(i > 1 ? "," : "").append("{\"id\":\"").append(i).append("\",\"team_number\":\"").append(i).append("\",\"user_id\":\"201\"}");
+        }
+        server.reply(TEAMS, 200, teams.append("]}").toString());
+        fromProfile(0);
+        View first = team(21, 0);
+        assertEquals("0.04|false|false", first.findViewById(R.id.LL_MyTeamClone).getAlpha() + "|" + first.findViewById(R.id.LL_MyTeamClone).isEnabled()
+                + "|" + screen.findViewById(R.id.tv_MyCreateTeam).isEnabled());
+    }
 }

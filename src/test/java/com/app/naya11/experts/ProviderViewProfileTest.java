@@ -168,8 +168,10 @@ public class ProviderViewProfileTest extends ExpertsBase {
     }
 
     @Test
-    public void failedExpertRequestIsToasted() {
+    public void noMatchesShowNoDataAndAFailedExpertRequestIsToasted() {
+        server.reply(B + "providers_match", 200, "{\"data\":[]}");
         profile("201");
+        assertEquals("0|8", shown(screen, R.id.tv_NoDataAvailable) + "|" + shown(screen, R.id.rvProviderMatch));
         server.reply(M + "exp_team_sp_rqst", 500, "{\"message\":\"Expert is not taking requests\"}");
         click(screen, R.id.tv_expert_request);
         requested(M + "exp_team_sp_rqst");
