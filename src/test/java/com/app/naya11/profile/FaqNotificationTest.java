@@ -50,7 +50,7 @@ public class FaqNotificationTest extends ProfileTestBase {
     /** A reply without links shows the no-data text; a later refresh that brings links shows them again. */
     @Test
     public void faqWithoutLinksThenRefresh() throws Exception {
-        server.reply(MYREST + "faq_links", 200, "{\"data\":[]}");
+        answer(MYREST + "faq_links", 200, "{\"data\":[]}");
         FaqList a = open(FaqList.class);
         requested(MYREST + "faq_links");
         assertTrue(shown(a.findViewById(R.id.tv_NoDataAvailable)));
@@ -71,7 +71,7 @@ public class FaqNotificationTest extends ProfileTestBase {
         Map<String, String> sent = requested(BASE + "notification");
         assertEquals("0 101", sent.get("noti_id") + " " + sent.get("user_id"));
         String unread = row(notifications(a), 0);
-        assertTrue(unread, unread.startsWith("New prediction video\nWatch the picks\n") && unread.endsWith("ago\n"));
+        assertTrue(unread, unread.matches("New prediction video\nWatch the picks\n\\d+ years\n"));
         assertEquals(a.getResources().getColor(R.color.colorPrimary),
                 ((TextView) rowView(notifications(a), 0).findViewById(R.id.tv_NotificationTitle)).getCurrentTextColor());
         assertTrue(row(notifications(a), 1).startsWith("New follower\nMega Contest\nRs 1 lakh pool\nRavi follows you\n"));
@@ -101,14 +101,14 @@ public class FaqNotificationTest extends ProfileTestBase {
     /** A failed mark-read keeps the list; a failed list shows the no-data text. */
     @Test
     public void failedMarkKeepsListFailedListShowsNoData() throws Exception {
-        server.reply(MYREST + "notification_viewed", 500, "{\"message\":\"down\"}");
+        answer(MYREST + "notification_viewed", 500, "{\"message\":\"down\"}");
         NotificationActivity a = open(NotificationActivity.class);
         requested(BASE + "notification");
         rowView(notifications(a), 2).findViewById(R.id.RL_TransMain).performClick();
         requested(MYREST + "notification_viewed");
         assertTrue(shown(notifications(a)));
         assertFalse(shown(a.findViewById(R.id.tv_NoDataAvailable)));
-        server.reply(BASE + "notification", 500, "{\"message\":\"down\"}");
+        answer(BASE + "notification", 500, "{\"message\":\"down\"}");
         pull(a.findViewById(R.id.swipeRefreshLayout));
         assertTrue(waitFor(() -> shown(a.findViewById(R.id.tv_NoDataAvailable))));
         assertFalse(shown(notifications(a)));

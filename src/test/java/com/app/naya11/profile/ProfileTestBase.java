@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Helpers of the profile, earnings, videos, FAQ and notification tests. */
 abstract class ProfileTestBase extends AppTest {
@@ -26,12 +27,17 @@ abstract class ProfileTestBase extends AppTest {
     static final String BASE = "fantasy.example/admin/cricuv/user/";
     static final String MYREST = "fantasy.example/admin/myrest/user/";
 
-    /** The stand-in keeps a fixed reply until it stops: drop those a test set. */
+    private final List<String> fixed = new ArrayList<>();
+
+    /** Answers path with this status and body for the rest of the test. */
+    void answer(String path, int status, String body) {
+        fixed.add(path);
+        server.reply(path, status, body);
+    }
+
     @After
-    public void forgetReplies() throws Exception {
-        Field replies = server.getClass().getDeclaredField("replies");
-        replies.setAccessible(true);
-        ((Map<?, ?>) replies.get(server)).clear();
+    public void forgetReplies() {
+        fixed.forEach(server::forget);
     }
 
     /** Opens the screen on a logged-in device with String extras (name, value, ...). */

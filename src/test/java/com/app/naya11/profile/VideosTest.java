@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +25,7 @@ import com.app.naya11.provider.ProviderViewProfile;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.util.Map;
 
@@ -101,7 +104,7 @@ public class VideosTest extends ProfileTestBase {
     /** A match with no Team Prediction videos falls back to all videos of that match, and shows them. */
     @Test
     public void emptyMatchCategoryFallsBackToAllVideos() throws Exception {
-        server.reply(MYREST + "video_category_wise", 200, "{\"data\":\"\"}");
+        answer(MYREST + "video_category_wise", 200, "{\"data\":\"\"}");
         VideosCategory a = open(VideosCategory.class, "match_id", "M77");
         Map<String, String> sent = requested(BASE + "Youtube_video");
         assertEquals("0 M77", sent.get("video_category") + " " + sent.get("match_id"));
@@ -112,7 +115,7 @@ public class VideosTest extends ProfileTestBase {
     /** A failed category request shows the no-data text in place of the videos; the category strip stays. */
     @Test
     public void failedCategoryKeepsTheStrip() throws Exception {
-        server.reply(MYREST + "video_category_wise", 500, "{\"message\":\"down\"}");
+        answer(MYREST + "video_category_wise", 500, "{\"message\":\"down\"}");
         VideosCategory a = open(VideosCategory.class, "match_id", "M77");
         requested(MYREST + "video_category_wise");
         requested(MYREST + "video_category_list");
@@ -130,10 +133,23 @@ public class VideosTest extends ProfileTestBase {
 
     static int play(String link, String orientation, String id) throws Exception {
         YoutubePlayer a = open(YoutubePlayer.class, "link", link, "orientation", orientation);
-        WebView web = webView(a.findViewById(R.id.videoPlayerview));
-        ((YouTubePlayerBridge) shadowOf(web).getJavascriptInterface("YouTubePlayerBridge")).sendYouTubeIFrameAPIReady();
+        // The player view starts its web player once the network is seen; then its page reports ready.
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(a.getSystemService(ConnectivityManager.class)).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
         settle();
-        assertTrue(loaded(web), loaded(web).contains("javascript:loadVideo('" + id + "'"));
+        WebView web = webView(a.findViewById(R.id.videoPlayerview));
+        YouTubePlayerBridge page = (YouTubePlayerBridge) shadowOf(web).getJavascriptInterface("YouTubePlayerBridge");
+        page.sendYouTubeIFrameAPIReady();
+        page.sendReady();
+        String loaded = "";
+        for (int i = 0; i < 9 && !loaded.startsWith("javascript:loadVideo"); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            loaded = String.valueOf(shadowOf(web).getLastLoadedUrl());
+        }
+        assertTrue(loaded, loaded.startsWith("javascript:loadVideo('" + id + "',"));
+        settle();
+        assertEquals("javascript:playVideo()", shadowOf(web).getLastLoadedUrl());
         return a.getRequestedOrientation();
     }
 
@@ -148,14 +164,6 @@ public class VideosTest extends ProfileTestBase {
             }
         }
         return null;
-    }
-
-    static String loaded(WebView web) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < web.copyBackForwardList().getSize(); i++) {
-            out.append(web.copyBackForwardList().getItemAtIndex(i).getUrl()).append('\n');
-        }
-        return out.toString();
     }
 
     static UploadVideosActivity upload() throws Exception {
@@ -220,7 +228,7 @@ public class VideosTest extends ProfileTestBase {
     /** A refused upload shows the server's message, clears the form, still sends the notification and closes. */
     @Test
     public void refusedUpload() throws Exception {
-        server.reply(MYREST + "upload_video", 400, "{\"message\":\"Not a YouTube link\"}");
+        answer(MYREST + "upload_video", 400, "{\"message\":\"Not a YouTube link\"}");
         UploadVideosActivity a = upload();
         fill(a, "T", "D", "https://example.org/v");
         pickMatch(a, 2);
