@@ -220,7 +220,6 @@ public class Validations {
             Calendar dob = Calendar.getInstance();
             Calendar today = Calendar.getInstance();
             dob.setTime(myvalue);
-            dob.set(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH) + 1, dob.get(Calendar.DATE));
 
             age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
             if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
