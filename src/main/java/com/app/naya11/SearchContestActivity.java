@@ -2093,6 +2093,9 @@ public class SearchContestActivity extends AppCompatActivity implements Response
                 llGroupJoin = itemView.findViewById(R.id.llGroupJoin);
                 tv_TotalTeamCount = itemView.findViewById(R.id.tv_TotalTeamCount);
                 llHint = itemView.findViewById(R.id.llHint);
+                // Looked up so the expert ("2") layout can show its note instead of failing on them.
+                tvHint = itemView.findViewById(R.id.tvHint);
+                tvWinninerHint = itemView.findViewById(R.id.tvWinninerHint);
                 tvGroupSlotFull = itemView.findViewById(R.id.tvGroupSlotFull);
                 llPrizePool = itemView.findViewById(R.id.llPrizePool);
                 tv_Contest_bonus_msg = itemView.findViewById(R.id.tv_Contest_bonus_msg);

@@ -1481,6 +1481,9 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
                 llJoin = (LinearLayout) view.findViewById(R.id.llJoin);
                 llWinnerInfo = (LinearLayout) view.findViewById(R.id.llWinnerInfo);
                 llHint = (LinearLayout) view.findViewById(R.id.llHint);
+                // Looked up so the expert ("2") layout can show its note instead of failing on them.
+                tvHint = (TextView) view.findViewById(R.id.tvHint);
+                tvWinninerHint = (TextView) view.findViewById(R.id.tvWinninerHint);
                 llPrizePool = (LinearLayout) view.findViewById(R.id.llPrizePool);
                 tvGroupSlotFull = (TextView) view.findViewById(R.id.tvGroupSlotFull);
                 rlExpertContest = (RelativeLayout) view.findViewById(R.id.rlExpertContest);

@@ -87,10 +87,9 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
     @Test
     public void e1ManualTimeBlocks() throws Exception {
         EditProfileContestActivity a = form(0);
-        Dialog d = dialog();
-        assertTrue(texts(d.findViewById(R.id.tv_UpdateNote)).startsWith("Your Phone's date is incorrect."));
+        assertTrue(note().startsWith("Your Phone's date is incorrect."));
         assertEquals(0, calls(U + "view_profile"));
-        tap(d.findViewById(R.id.btnOk));
+        tap(noteDialog.findViewById(R.id.btnOk));
         Intent home = nextStarted(a);
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
@@ -132,7 +131,7 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
         latest.setTimeInMillis(picker.getDatePicker().getMaxDate());
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 18, latest.get(Calendar.YEAR));
         picker.updateDate(2000, 0, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("05-01-2000", field(a, R.id.et_EditDob).getText().toString());
     }
 
@@ -148,13 +147,14 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
         assertEquals("Please Select Date", latestToast());
         field(a, R.id.et_EditDob).setText("15-08-1990");
         save(a);
-        assertTrue(texts(dialog().findViewById(R.id.tv_UpdateNote)).contains("account is from [Goa],"));
+        assertTrue(note().contains("account is from [Goa],"));
+        noteDialog.dismiss();
         pick(a, R.id.et_EditState, 0);
         Calendar young = Calendar.getInstance();
         young.add(Calendar.YEAR, -17);
         field(a, R.id.et_EditDob).setText(new java.text.SimpleDateFormat("dd-MM-yyyy").format(young.getTime()));
         save(a);
-        assertEquals("Age should be 18 years and above\n", texts(dialog().findViewById(R.id.tv_UpdateNote)));
+        assertEquals("Age should be 18 years and above", note());
         assertEquals(0, calls(U + "state_age"));
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -216,18 +215,16 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
         user.setDob("15-08-1990");
         session.setUser(app, user);
         tap(join);
-        Dialog state = dialog();
-        assertTrue(texts(state.findViewById(R.id.tv_UpdateNote)).contains("account is from [Goa],"));
-        tap(state.findViewById(R.id.btnOk));
+        assertTrue(note().contains("account is from [Goa],"));
+        tap(noteDialog.findViewById(R.id.btnOk));
         assertEquals(EditProfileActivity.class.getName(), nextStarted(a).getComponent().getClassName());
 
         user.setState("Delhi");
         user.setDob(new java.text.SimpleDateFormat("dd-MM-yyyy").format(new java.util.Date(System.currentTimeMillis() - 10L * 365 * 86400000)));
         session.setUser(app, user);
         tap(join);
-        Dialog age = dialog();
-        assertEquals("Age should be 18 years and above\n", texts(age.findViewById(R.id.tv_UpdateNote)));
-        tap(age.findViewById(R.id.btnOk));
+        assertEquals("Age should be 18 years and above", note());
+        tap(noteDialog.findViewById(R.id.btnOk));
         assertEquals(EditProfileActivity.class.getName(), nextStarted(a).getComponent().getClassName());
 
         user.setCountry("Nepal");
