@@ -62,7 +62,8 @@ public abstract class ContestMoreTest extends AppTest {
         in.putExtra("type", type);
         A a = Robolectric.buildActivity(screen, in).setup().get();
         String list = U + (type.equals("network") ? "netw_contest_list" : "suggest_contest_list");
-        waitFor(() -> calls(list) == 2);
+        waitFor(() -> calls(list) == 2 && (((RecyclerView) a.findViewById(R.id.Rv_ContestList)).getAdapter() != null
+                || a.findViewById(R.id.tv_NoDataAvailable).getVisibility() == View.VISIBLE));
         requested(list);
         return a;
     }

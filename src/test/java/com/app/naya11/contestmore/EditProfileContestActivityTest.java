@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,10 +33,8 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, autoTime);
         EditProfileContestActivity a = Robolectric.buildActivity(EditProfileContestActivity.class,
                 new Intent(app, EditProfileContestActivity.class)).setup().get();
-        requested(U + "get_countries");
-        if (autoTime == 1) {
-            requested(U + "get_state");
-        }
+        waitFor(() -> field(a, R.id.et_EditCountry).hasOnClickListeners()
+                && (autoTime == 0 || field(a, R.id.et_EditState).hasOnClickListeners()));
         return a;
     }
 

@@ -103,6 +103,8 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
         assertTrue(shown(card(a, 0, 1), R.id.imFixRank));
         String mvp = texts(card(a, 1, 0));
         assertTrue(mvp, mvp.contains("₹ 5.0 L") && mvp.contains("₹ 1.5 L") && mvp.contains("Need 10 more participant"));
+        tap(card(a, 1, 0).findViewById(R.id.freeContest));
+        assertTrue(org.robolectric.Shadows.shadowOf(a.getApplication()).getLatestPopupWindow().isShowing());
         String practice = texts(card(a, 2, 0));
         assertTrue(practice, practice.contains("Free") && practice.contains("Practice Contest") && practice.contains("Glory awaits!"));
         assertTrue(texts(card(a, 3, 0)).contains("Monthly Free Contest"));
