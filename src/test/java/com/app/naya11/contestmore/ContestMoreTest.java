@@ -18,7 +18,6 @@ import com.app.naya11.R;
 import com.app.naya11.SuggestedNetworkContest;
 import com.app.naya11.home_tabs_fragment.FragmentFixtures;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,15 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class ContestMoreTest extends AppTest {
 
     static final String U = "fantasy.example/admin/cricuv/user/";
-
-    /** These endpoints answer from their data files, whatever replies other tests left set. */
-    @Before
-    public void dataFiles() {
-        for (String path : new String[]{"suggest_contest_list", "netw_contest_list", "get_match_time", "mvp_past_winner",
-                "view_profile", "get_countries", "get_state", "state_age"}) {
-            server.forget(U + path);
-        }
-    }
 
     /** The screen as ContestListActivity's suggested/network button opens it (its extras and statics), its list shown. */
     static <A extends AppCompatActivity> A open(Class<A> screen, String type, String matchId) throws Exception {
