@@ -63,7 +63,7 @@ public class EarningTest extends ProfileTestBase {
     /** Without extras the request carries no month or year; a failed reply swaps the list for the no-data text. */
     @Test
     public void monthWithoutExtrasAndFailedReply() throws Exception {
-        answer(BASE + "user_extra_monthly_daily_earning", 500, "{\"message\":\"down\"}");
+        server.reply(BASE + "user_extra_monthly_daily_earning", 500, "{\"message\":\"down\"}");
         MyMonthlyDailyIncome a = open(MyMonthlyDailyIncome.class);
         Map<String, String> sent = requested(BASE + "user_extra_monthly_daily_earning");
         assertFalse(sent.containsKey("month") || sent.containsKey("year"));

@@ -50,11 +50,11 @@ public class FaqNotificationTest extends ProfileTestBase {
     /** A reply without links shows the no-data text; a later refresh that brings links shows them again. */
     @Test
     public void faqWithoutLinksThenRefresh() throws Exception {
-        answer(MYREST + "faq_links", 200, "{\"data\":[]}");
+        server.reply(MYREST + "faq_links", 200, "{\"data\":[]}");
         FaqList a = open(FaqList.class);
         requested(MYREST + "faq_links");
         assertTrue(shown(a.findViewById(R.id.tv_NoDataAvailable)));
-        forgetReplies();
+        server.forget(MYREST + "faq_links");
         pull(a.findViewById(R.id.swipeRefreshLayout));
         assertTrue(waitFor(() -> ((RecyclerView) a.findViewById(R.id.RV_MyTransactions)).getAdapter() != null));
         assertFalse(shown(a.findViewById(R.id.tv_NoDataAvailable)));
@@ -101,14 +101,14 @@ public class FaqNotificationTest extends ProfileTestBase {
     /** A failed mark-read keeps the list; a failed list shows the no-data text. */
     @Test
     public void failedMarkKeepsListFailedListShowsNoData() throws Exception {
-        answer(MYREST + "notification_viewed", 500, "{\"message\":\"down\"}");
+        server.reply(MYREST + "notification_viewed", 500, "{\"message\":\"down\"}");
         NotificationActivity a = open(NotificationActivity.class);
         requested(BASE + "notification");
         rowView(notifications(a), 2).findViewById(R.id.RL_TransMain).performClick();
         requested(MYREST + "notification_viewed");
         assertTrue(shown(notifications(a)));
         assertFalse(shown(a.findViewById(R.id.tv_NoDataAvailable)));
-        answer(BASE + "notification", 500, "{\"message\":\"down\"}");
+        server.reply(BASE + "notification", 500, "{\"message\":\"down\"}");
         pull(a.findViewById(R.id.swipeRefreshLayout));
         assertTrue(waitFor(() -> shown(a.findViewById(R.id.tv_NoDataAvailable))));
         assertFalse(shown(notifications(a)));

@@ -12,33 +12,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.naya11.AppTest;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Helpers of the profile, earnings, videos, FAQ and notification tests. */
 abstract class ProfileTestBase extends AppTest {
 
     static final String BASE = "fantasy.example/admin/cricuv/user/";
     static final String MYREST = "fantasy.example/admin/myrest/user/";
-
-    private final List<String> fixed = new ArrayList<>();
-
-    /** Answers path with this status and body for the rest of the test. */
-    void answer(String path, int status, String body) {
-        fixed.add(path);
-        server.reply(path, status, body);
-    }
-
-    @After
-    public void forgetReplies() {
-        fixed.forEach(server::forget);
-    }
 
     /** Opens the screen on a logged-in device with String extras (name, value, ...). */
     static <T extends Activity> T open(Class<T> screen, String... extras) throws Exception {

@@ -138,10 +138,10 @@ public class UserProfileTest extends ProfileTestBase {
     /** Followed already, no expert: the label says Unfollow, a tap unfollows, no expert link; no recent matches. */
     @Test
     public void followedNonExpertWithoutMatches() throws Exception {
-        answer(BASE + "user_profile_comp_earning", 200, "{\"follow_status\":\"1\",\"user_percentage\":\"0\","
+        server.reply(BASE + "user_profile_comp_earning", 200, "{\"follow_status\":\"1\",\"user_percentage\":\"0\","
                 + "\"user_is_provider\":\"0\",\"user_match\":\"0\",\"user_contest\":\"0\",\"profile_percentage\":\"0\","
                 + "\"profile_is_provider\":\"0\",\"profile_match\":\"0\",\"profile_contest\":\"0\",\"followers\":\"1\",\"following\":\"0\"}");
-        answer(BASE + "profile_mymatch_record", 200, "{\"data\":[]}");
+        server.reply(BASE + "profile_mymatch_record", 200, "{\"data\":[]}");
         UserProfileActivity a = profile();
         requested(BASE + "user_profile_comp_earning");
         requested(BASE + "profile_mymatch_record");

@@ -104,7 +104,7 @@ public class VideosTest extends ProfileTestBase {
     /** A match with no Team Prediction videos falls back to all videos of that match, and shows them. */
     @Test
     public void emptyMatchCategoryFallsBackToAllVideos() throws Exception {
-        answer(MYREST + "video_category_wise", 200, "{\"data\":\"\"}");
+        server.reply(MYREST + "video_category_wise", 200, "{\"data\":\"\"}");
         VideosCategory a = open(VideosCategory.class, "match_id", "M77");
         Map<String, String> sent = requested(BASE + "Youtube_video");
         assertEquals("0 M77", sent.get("video_category") + " " + sent.get("match_id"));
@@ -115,7 +115,7 @@ public class VideosTest extends ProfileTestBase {
     /** A failed category request shows the no-data text in place of the videos; the category strip stays. */
     @Test
     public void failedCategoryKeepsTheStrip() throws Exception {
-        answer(MYREST + "video_category_wise", 500, "{\"message\":\"down\"}");
+        server.reply(MYREST + "video_category_wise", 500, "{\"message\":\"down\"}");
         VideosCategory a = open(VideosCategory.class, "match_id", "M77");
         requested(MYREST + "video_category_wise");
         requested(MYREST + "video_category_list");
@@ -228,7 +228,7 @@ public class VideosTest extends ProfileTestBase {
     /** A refused upload shows the server's message, clears the form, still sends the notification and closes. */
     @Test
     public void refusedUpload() throws Exception {
-        answer(MYREST + "upload_video", 400, "{\"message\":\"Not a YouTube link\"}");
+        server.reply(MYREST + "upload_video", 400, "{\"message\":\"Not a YouTube link\"}");
         UploadVideosActivity a = upload();
         fill(a, "T", "D", "https://example.org/v");
         pickMatch(a, 2);
