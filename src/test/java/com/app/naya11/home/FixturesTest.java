@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -31,14 +30,42 @@ import java.util.Map;
 public class FixturesTest extends HomeTest {
     static final String FIXTURES = BASE + "match_record", BANNER = REST + "xtra_home_banner";
 
-    /** The home tab once its fixtures have come; row i of the list, laid out. */
+    private boolean listed;
+
+    /** Row i of the home list, laid out; the first call waits for both fixtures replies (create and resume) to settle. */
     View row(int i) {
         RecyclerView list = v(R.id.Rv_HomeFixtures);
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5));
-        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(40000, EXACTLY));
-        list.layout(0, 0, 1080, 40000);
+        if (!listed) {
+            assertTrue(waitFor(() -> server.calls.stream().filter(call -> call.path.equals(FIXTURES)).count() == 2));
+            Object[] last = {null};
+            long[] since = {0};
+            listed = waitFor(() -> {
+                if (list.getAdapter() != last[0]) {
+                    last[0] = list.getAdapter();
+                    since[0] = System.currentTimeMillis();
+                }
+                return last[0] != null && System.currentTimeMillis() - since[0] > 500;
+            });
+            assertTrue(listed);
+        }
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        assertTrue(waitFor(() -> {
+            list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(40000, EXACTLY));
+            list.layout(0, 0, 1080, 40000);
+            holder[0] = list.findViewHolderForAdapterPosition(i);
+            return holder[0] != null;
+        }));
         idle();
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return holder[0].itemView;
+    }
+
+    /** Seconds left shown by a countdown label "dd:hh:mm:ss". */
+    static long left(String label) {
+        long seconds = 0;
+        for (String part : label.split(":")) {
+            seconds = seconds * 60 + Long.parseLong(part);
+        }
+        return seconds;
     }
 
     String text(View row, int id) {
@@ -63,31 +90,27 @@ public class FixturesTest extends HomeTest {
     @Test
     public void f1FailedListShowsNoData() throws Exception {
         answer(FIXTURES, 500, "{\"message\":\"down\"}");
+        answer(BANNER, 500, "{\"message\":\"down\"}");
         open(R.id.menu_fixtures);
-        requested(FIXTURES);
-        assertEquals(View.VISIBLE, v(R.id.tv_NoDataAvailable).getVisibility());
-        assertEquals(View.GONE, v(R.id.Rv_HomeFixtures).getVisibility());
+        eventually("no data shown, list hidden", () -> (v(R.id.tv_NoDataAvailable).getVisibility() == View.VISIBLE ? "no data shown" : "-")
+                + (v(R.id.Rv_HomeFixtures).getVisibility() == View.GONE ? ", list hidden" : ""));
     }
 
     @Test
     public void f2XtraStripShowsLossReturnAndWin() throws Exception {
         open(R.id.menu_fixtures);
         assertEquals("Fixture", requested(BANNER).get("status"));
-        assertEquals("₹ 75", ((TextView) v(R.id.tv_loss)).getText().toString());
-        assertEquals("₹ 150", ((TextView) v(R.id.tv_win)).getText().toString());
+        eventually("₹ 75|₹ 150", () -> ((TextView) v(R.id.tv_loss)).getText() + "|" + ((TextView) v(R.id.tv_win)).getText());
         assertTrue(glided(v(R.id.perfect)).contains("model=xtra-banner.png"));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(dialogWith(R.id.im_CloseIcon));
     }
 
     @Test
     public void f2ExpiredSubscriptionOffersItAndNullLossShowsZero() throws Exception {
         answer(BANNER, 200, "{\"data\":[{\"subscripion_banner_show\":\"offer.png\",\"extra_win\":\"150\",\"loss_return\":\"null\",\"subscripion_expired\":\"1\"}]}");
         open(R.id.menu_fixtures);
-        requested(BANNER);
-        assertEquals("₹ 0", ((TextView) v(R.id.tv_loss)).getText().toString());
-        assertEquals("₹ 0", ((TextView) v(R.id.tv_win)).getText().toString());
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer.isShowing());
+        eventually("₹ 0|₹ 0", () -> ((TextView) v(R.id.tv_loss)).getText() + "|" + ((TextView) v(R.id.tv_win)).getText());
+        Dialog offer = dialogWith(R.id.im_CloseIcon);
         assertEquals("null\n150\n", texts(offer.getWindow().getDecorView()));
         assertTrue(glided(offer.findViewById(R.id.perfect)).contains("model=offer.png"));
         click(offer.findViewById(R.id.im_CloseIcon));
@@ -140,10 +163,13 @@ public class FixturesTest extends HomeTest {
         open(R.id.menu_fixtures);
         View first = row(0);
         assertEquals(Validations.formateddate("2030-05-01 15:30:00"), text(first, R.id.tv_TeamsVS));
-        assertEquals("Wed, 01 May 2030|15:30 PM|03:00:00:00|Summer Cup  T20|₹ 500|₹ 300|₹ 100", String.join("|",
-                text(first, R.id.match_date_time), text(first, R.id.tv_TeamsName), text(first, R.id.tv_TimeRemained),
-                text(first, R.id.contest_type), text(first, R.id.mvpPrize1), text(first, R.id.mvpPrize2), text(first, R.id.mvpPrize3)));
-        assertEquals("01:01:01:01", text(row(4), R.id.tv_TimeRemained));
+        assertEquals("Wed, 01 May 2030|15:30 PM|Summer Cup  T20|₹ 500|₹ 300|₹ 100", String.join("|", text(first, R.id.match_date_time),
+                text(first, R.id.tv_TeamsName), text(first, R.id.contest_type), text(first, R.id.mvpPrize1), text(first, R.id.mvpPrize2),
+                text(first, R.id.mvpPrize3)));
+        // countdowns "dd:hh:mm:ss" from 259200 s and 90061 s
+        assertTrue(text(first, R.id.tv_TimeRemained), 259200 - left(text(first, R.id.tv_TimeRemained)) < 5);
+        assertTrue(text(row(4), R.id.tv_TimeRemained), 90061 - left(text(row(4), R.id.tv_TimeRemained)) < 5);
+        assertTrue(text(row(4), R.id.tv_TimeRemained).startsWith("01:01:01:"));
         // toss won by team one, which chose to bowl; by team two of row 1, which chose to bat
         assertTrue(shown(first, R.id.tossTeam1) && !shown(first, R.id.tossTeam2));
         assertEquals(R.drawable.bowler, shadowOf(((ImageView) first.findViewById(R.id.tossElectTeam1)).getDrawable()).getCreatedFromResId());

@@ -1,7 +1,9 @@
 package com.app.naya11.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -18,11 +20,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.function.Supplier;
 
 /** The home tabs inside HomeActivity, opened as the splash opens it on a logged-in device. */
 public abstract class HomeTest extends AppTest {
@@ -99,6 +103,22 @@ public abstract class HomeTest extends AppTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(main, launcher);
+    }
+
+    /** Waits until the text of actual is expected (10 s at most), then checks it. */
+    protected static void eventually(String expected, Supplier<Object> actual) {
+        waitFor(() -> expected.equals(String.valueOf(actual.get())));
+        assertEquals(expected, String.valueOf(actual.get()));
+    }
+
+    /** The showing dialog that holds the view, or null. */
+    protected static Dialog dialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper for about the given time. */

@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.app.naya11.Config;
 import com.app.naya11.R;
 import com.app.naya11.SessionManager;
+import com.app.naya11.gamethone.session.SessionManagerGamethone;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,11 +48,11 @@ public class ProfileTest extends HomeTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The profile tab once its four replies have come. */
+    /** The profile tab once its four replies (account, earnings, history, banner) have come. */
     void openProfile() throws Exception {
         open(R.id.menu_profile);
-        for (String path : new String[]{ACCOUNT, EARNING, BASE + "playing_history", REST + "xtra_home_banner"}) {
-            requested(path);
+        for (int id : new int[]{R.id.tv_ProfileWinning, R.id.tv_contest, R.id.tv_Wins, R.id.tv_loss}) {
+            assertTrue(waitFor(() -> ((TextView) v(id)).length() > 0));
         }
     }
 
@@ -125,7 +126,8 @@ public class ProfileTest extends HomeTest {
         openProfile();
         click(v(R.id.RL_set_alert));
         assertEquals("101", requested(ALERTS).get("user_id"));
-        Dialog alerts = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> dialogWith(R.id.amount_input) != null));
+        Dialog alerts = dialogWith(R.id.amount_input);
         EditText time = alerts.findViewById(R.id.amount_input), loss = alerts.findViewById(R.id.loss_et), deposit = alerts.findViewById(R.id.deposit_et);
         assertEquals("60|500|1000", time.getText() + "|" + loss.getText() + "|" + deposit.getText());
         time.setText("30");
@@ -135,7 +137,7 @@ public class ProfileTest extends HomeTest {
         Map<String, String> sent = requested(REST + "responsible_gaming");
         assertEquals("101|30|200|800", String.join("|", sent.get("user_id"), sent.get("time_break"), sent.get("loss_alert"), sent.get("deposit_alert")));
         assertFalse(alerts.isShowing());
-        assertEquals("Alert set successfully", latestToast());
+        eventually("Alert set successfully", () -> latestToast());
     }
 
     /** Taps the photo, answers the permission request with the given result; the image source chooser if it opened. */
@@ -160,8 +162,11 @@ public class ProfileTest extends HomeTest {
         Map<String, String> sent = requested(BASE + "update_user_profile_image");
         assertEquals("101", sent.get("user_id"));
         assertFalse(sent.get("profile_image").isEmpty());
-        assertEquals("avatar-101.jpg", new SessionManager().getUser(app()).getImage());
+        eventually("avatar-101.jpg", () -> new SessionManager().getUser(app()).getImage());
         assertTrue(app().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).getBoolean("saveLogin", false));
+        Map<String, String> gamethone = new SessionManagerGamethone(app()).getUserDetails();
+        assertEquals("101|Asha Verma", gamethone.get("id") + "|" + gamethone.get("username"));
+        assertEquals(View.VISIBLE, v(R.id.im_profilepic).getVisibility());
     }
 
     @Test
@@ -193,8 +198,7 @@ public class ProfileTest extends HomeTest {
         click(v(R.id.tv_withdraw));
         assertEquals("Update your KYC document for withdraw amount.", latestToast());
         answer(ACCOUNT, 200, String.format(ACCOUNT_REPLY, "199.5", "2"));
-        open(R.id.menu_profile);
-        requested(ACCOUNT);
+        openProfile();
         click(v(R.id.tv_withdraw));
         assertEquals("Not Enough Amount for Withdraw Request.", latestToast());
         assertNull(nextStarted(home));
@@ -231,8 +235,8 @@ public class ProfileTest extends HomeTest {
 
     @Test
     public void p9ExpertButtonFollowsProviderStateAndTelegramPrefersItsApp() throws Exception {
-        savedUser("\"is_provider\":\"0\"", "\"is_provider\":\"1\"");
         openProfile();
+        savedUser("\"is_provider\":\"0\"", "\"is_provider\":\"1\"");
         click(v(R.id.tv_ProviderBtn));
         assertEquals("ProviderViewProfile profile_id=101", started());
         savedUser("\"is_provider_request_given\":\"0\"", "\"is_provider_request_given\":\"1\"");

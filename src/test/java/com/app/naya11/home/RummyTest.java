@@ -43,6 +43,8 @@ public class RummyTest extends HomeTest {
         }
     }
 
+    String form;
+
     /** Fills the transfer dialog (mobile, winning amount, deposit amount), submits it; the request sent. */
     Map<String, String> transfer(String... values) {
         click(v(R.id.tv_transfer));
@@ -52,6 +54,7 @@ public class RummyTest extends HomeTest {
         for (int i = 0; i < 3; i++) {
             inputs.get(i).setText(values[i]);
         }
+        form = texts(dialog.getWindow().getDecorView());
         server.calls.clear();
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         return requested(TRANSFER);
@@ -86,7 +89,7 @@ public class RummyTest extends HomeTest {
     public void r2RummyBannerIsShown() throws Exception {
         open(R.id.menu_rummy);
         assertEquals("RUMMY|101", sent(requested(BANNER), "type", "user_id"));
-        assertTrue(glided(v(R.id.img_banner)).contains("model=" + Config.BANNERIMAGE + "rummy.png"));
+        assertTrue(waitFor(() -> glided(v(R.id.img_banner)).contains("model=" + Config.BANNERIMAGE + "rummy.png")));
     }
 
     @Test
@@ -101,10 +104,10 @@ public class RummyTest extends HomeTest {
     public void r3TransferSendsBalancesToRummyAndRefreshesWallet() throws Exception {
         openRummy();
         Map<String, String> request = transfer("9876500000", "100", "0");
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Current Winning Balance:- 450.0\n"));
+        assertTrue(form, form.contains("Current Winning Balance:- 450.0\n100\nCurrent Deposited Balance:- 700.5\n"));
         assertEquals("101|9876500000|0|0|1|100", sent(request, "user_id", "rummy_mobile", "credit_type", "credit_amount", "winning_type", "winning_amount"));
-        assertEquals("Amount transferred to rummy", latestToast());
         assertEquals("101", requested(ACCOUNT).get("user_id"));
+        assertEquals("Amount transferred to rummy", latestToast());
     }
 
     @Test
@@ -113,8 +116,8 @@ public class RummyTest extends HomeTest {
         openRummy();
         Map<String, String> request = transfer("9876500000", "0", "");
         assertEquals("1||0|0", sent(request, "credit_type", "credit_amount", "winning_type", "winning_amount"));
-        assertEquals("Transfer failed", latestToast());
         assertEquals("101", requested(ACCOUNT).get("user_id"));
+        assertEquals("Transfer failed", latestToast());
     }
 
     @Test

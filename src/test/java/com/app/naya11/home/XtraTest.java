@@ -81,7 +81,7 @@ public class XtraTest extends HomeTest {
     public void x3XtraBannerIsShown() throws Exception {
         open(R.id.menu_xtra);
         assertEquals("101", requested(REST + "xtra_home_banner").get("user_id"));
-        assertTrue(glided(v(R.id.img_xtra)).contains("model=xtra-banner.png"));
+        assertTrue(waitFor(() -> glided(v(R.id.img_xtra)).contains("model=xtra-banner.png")));
     }
 
     @Test
