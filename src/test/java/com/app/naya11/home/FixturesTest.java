@@ -89,8 +89,8 @@ public class FixturesTest extends HomeTest {
 
     @Test
     public void f1FailedListShowsNoData() throws Exception {
-        answer(FIXTURES, 500, "{\"message\":\"down\"}");
-        answer(BANNER, 500, "{\"message\":\"down\"}");
+        server.reply(FIXTURES, 500, "{\"message\":\"down\"}");
+        server.reply(BANNER, 500, "{\"message\":\"down\"}");
         open(R.id.menu_fixtures);
         eventually("no data shown, list hidden", () -> (v(R.id.tv_NoDataAvailable).getVisibility() == View.VISIBLE ? "no data shown" : "-")
                 + (v(R.id.Rv_HomeFixtures).getVisibility() == View.GONE ? ", list hidden" : ""));
@@ -107,7 +107,7 @@ public class FixturesTest extends HomeTest {
 
     @Test
     public void f2ExpiredSubscriptionOffersItAndNullLossShowsZero() throws Exception {
-        answer(BANNER, 200, "{\"data\":[{\"subscripion_banner_show\":\"offer.png\",\"extra_win\":\"150\",\"loss_return\":\"null\",\"subscripion_expired\":\"1\"}]}");
+        server.reply(BANNER, 200, "{\"data\":[{\"subscripion_banner_show\":\"offer.png\",\"extra_win\":\"150\",\"loss_return\":\"null\",\"subscripion_expired\":\"1\"}]}");
         open(R.id.menu_fixtures);
         eventually("₹ 0|₹ 0", () -> ((TextView) v(R.id.tv_loss)).getText() + "|" + ((TextView) v(R.id.tv_win)).getText());
         Dialog offer = dialogWith(R.id.im_CloseIcon);

@@ -17,14 +17,11 @@ import com.app.naya11.HomeActivity;
 import com.app.naya11.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.TreeSet;
 import java.util.function.Supplier;
 
@@ -32,7 +29,6 @@ import java.util.function.Supplier;
 public abstract class HomeTest extends AppTest {
     static final String BASE = "fantasy.example/admin/cricuv/user/", REST = "fantasy.example/admin/myrest/user/";
     protected HomeActivity home;
-    private final List<String> answered = new ArrayList<>();
 
     /** HomeActivity started with no extras, switched to the tab of the menu item; that tab's fragment. */
     protected Fragment open(int menuItem) throws Exception {
@@ -43,19 +39,6 @@ public abstract class HomeTest extends AppTest {
         }
         idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    /** The server answers path so for this test only. */
-    protected void answer(String path, int status, String body) {
-        server.reply(path, status, body);
-        answered.add(path);
-    }
-
-    @After
-    public void forgetAnswers() {
-        for (String path : answered) {
-            server.forget(path);
-        }
     }
 
     protected static void idle() {

@@ -93,7 +93,7 @@ public class ProfileTest extends HomeTest {
 
     @Test
     public void p2ProviderSeesExpertProfileAndTeamSale() throws Exception {
-        answer(EARNING, 200, "{\"data\":[{\"contest_winning\":\"0\",\"affiliate_earning\":\"0\",\"daily_scheme\":\"0\",\"add_amount_scheme\":\"0\","
+        server.reply(EARNING, 200, "{\"data\":[{\"contest_winning\":\"0\",\"affiliate_earning\":\"0\",\"daily_scheme\":\"0\",\"add_amount_scheme\":\"0\","
                 + "\"referral_earning\":\"0\",\"leaderboard_earning\":\"0\",\"is_provider\":\"1\",\"team_sale\":\"2500\"}]}");
         openProfile();
         assertEquals("₹ 2.5K", text(R.id.tv_teamSale));
@@ -193,11 +193,11 @@ public class ProfileTest extends HomeTest {
 
     @Test
     public void p7WithdrawNeedsKycAndTheMinimum() throws Exception {
-        answer(ACCOUNT, 200, String.format(ACCOUNT_REPLY, "450", "1"));
+        server.reply(ACCOUNT, 200, String.format(ACCOUNT_REPLY, "450", "1"));
         openProfile();
         click(v(R.id.tv_withdraw));
         assertEquals("Update your KYC document for withdraw amount.", latestToast());
-        answer(ACCOUNT, 200, String.format(ACCOUNT_REPLY, "199.5", "2"));
+        server.reply(ACCOUNT, 200, String.format(ACCOUNT_REPLY, "199.5", "2"));
         openProfile();
         click(v(R.id.tv_withdraw));
         assertEquals("Not Enough Amount for Withdraw Request.", latestToast());

@@ -77,7 +77,7 @@ public class RummyTest extends HomeTest {
 
     @Test
     public void r1FailedAccountIsToastedAndAskedOnce() throws Exception {
-        answer(ACCOUNT, 500, "{\"message\":\"Account unavailable\"}");
+        server.reply(ACCOUNT, 500, "{\"message\":\"Account unavailable\"}");
         open(R.id.menu_rummy);
         requested(ACCOUNT);
         pause(1000);
@@ -94,7 +94,7 @@ public class RummyTest extends HomeTest {
 
     @Test
     public void r2NoBannerWithoutTransferFlag() throws Exception {
-        answer(BANNER, 200, "{\"0\":{\"banner_image\":\"rummy.png\"}}");
+        server.reply(BANNER, 200, "{\"0\":{\"banner_image\":\"rummy.png\"}}");
         open(R.id.menu_rummy);
         requested(BANNER);
         assertFalse(glided(v(R.id.img_banner)).contains("rummy.png"));
@@ -112,7 +112,7 @@ public class RummyTest extends HomeTest {
 
     @Test
     public void r3AmountTypeIsZeroOnlyForTextZeroAndFailureIsToasted() throws Exception {
-        answer(TRANSFER, 500, "{\"message\":\"Transfer failed\"}");
+        server.reply(TRANSFER, 500, "{\"message\":\"Transfer failed\"}");
         openRummy();
         Map<String, String> request = transfer("9876500000", "0", "");
         assertEquals("1||0|0", sent(request, "credit_type", "credit_amount", "winning_type", "winning_amount"));
