@@ -1,7 +1,9 @@
 package com.app.naya11.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,20 +17,18 @@ import com.app.naya11.HomeActivity;
 import com.app.naya11.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.TreeSet;
+import java.util.function.Supplier;
 
 /** The home tabs inside HomeActivity, opened as the splash opens it on a logged-in device. */
 public abstract class HomeTest extends AppTest {
     static final String BASE = "fantasy.example/admin/cricuv/user/", REST = "fantasy.example/admin/myrest/user/";
     protected HomeActivity home;
-    private final List<String> answered = new ArrayList<>();
 
     /** HomeActivity started with no extras, switched to the tab of the menu item; that tab's fragment. */
     protected Fragment open(int menuItem) throws Exception {
@@ -39,19 +39,6 @@ public abstract class HomeTest extends AppTest {
         }
         idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    /** The server answers path so for this test only. */
-    protected void answer(String path, int status, String body) {
-        server.reply(path, status, body);
-        answered.add(path);
-    }
-
-    @After
-    public void forgetAnswers() {
-        for (String path : answered) {
-            server.forget(path);
-        }
     }
 
     protected static void idle() {
@@ -99,6 +86,22 @@ public abstract class HomeTest extends AppTest {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(main, launcher);
+    }
+
+    /** Waits until the text of actual is expected (10 s at most), then checks it. */
+    protected static void eventually(String expected, Supplier<Object> actual) {
+        waitFor(() -> expected.equals(String.valueOf(actual.get())));
+        assertEquals(expected, String.valueOf(actual.get()));
+    }
+
+    /** The showing dialog that holds the view, or null. */
+    protected static Dialog dialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper for about the given time. */
