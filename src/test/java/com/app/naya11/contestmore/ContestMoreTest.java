@@ -52,7 +52,8 @@ public abstract class ContestMoreTest extends AppTest {
         in.putExtra("type", type);
         A a = Robolectric.buildActivity(screen, in).setup().get();
         String list = U + (type.equals("network") ? "netw_contest_list" : "suggest_contest_list");
-        waitFor(() -> calls(list) == 2);
+        waitFor(() -> calls(list) == 2 && (((RecyclerView) a.findViewById(R.id.Rv_ContestList)).getAdapter() != null
+                || a.findViewById(R.id.tv_NoDataAvailable).getVisibility() == View.VISIBLE));
         requested(list);
         return a;
     }
@@ -111,4 +112,19 @@ public abstract class ContestMoreTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
+
+    /** The note of the latest alert dialog shown (the progress dialog may have come after it). */
+    static String note() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View note = shown.get(i).findViewById(R.id.tv_UpdateNote);
+            if (note != null && shown.get(i).isShowing()) {
+                noteDialog = shown.get(i);
+                return ((TextView) note).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    static Dialog noteDialog;
 }

@@ -54,7 +54,7 @@ public class FaqNotificationTest extends ProfileTestBase {
         FaqList a = open(FaqList.class);
         requested(MYREST + "faq_links");
         assertTrue(shown(a.findViewById(R.id.tv_NoDataAvailable)));
-        forgetReplies();
+        server.forget(MYREST + "faq_links");
         pull(a.findViewById(R.id.swipeRefreshLayout));
         assertTrue(waitFor(() -> ((RecyclerView) a.findViewById(R.id.RV_MyTransactions)).getAdapter() != null));
         assertFalse(shown(a.findViewById(R.id.tv_NoDataAvailable)));
@@ -71,7 +71,7 @@ public class FaqNotificationTest extends ProfileTestBase {
         Map<String, String> sent = requested(BASE + "notification");
         assertEquals("0 101", sent.get("noti_id") + " " + sent.get("user_id"));
         String unread = row(notifications(a), 0);
-        assertTrue(unread, unread.startsWith("New prediction video\nWatch the picks\n") && unread.endsWith("ago\n"));
+        assertTrue(unread, unread.matches("New prediction video\nWatch the picks\n\\d+ years\n"));
         assertEquals(a.getResources().getColor(R.color.colorPrimary),
                 ((TextView) rowView(notifications(a), 0).findViewById(R.id.tv_NotificationTitle)).getCurrentTextColor());
         assertTrue(row(notifications(a), 1).startsWith("New follower\nMega Contest\nRs 1 lakh pool\nRavi follows you\n"));
