@@ -66,9 +66,14 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Answers path (host/a/b) with this status and body in place of its data file, until stop. */
+    /** Answers path (host/a/b) with this status and body in place of its data file, until clearReplies. */
     public void reply(String path, int status, String body) {
         replies.put(path, new String[]{String.valueOf(status), body});
+    }
+
+    /** Forgets every reply set by reply: each path answers from its data file again. */
+    public void clearReplies() {
+        replies.clear();
     }
 
     /** The parameters of the latest request to path, or null. */

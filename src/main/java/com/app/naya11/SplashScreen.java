@@ -392,8 +392,8 @@ public class SplashScreen extends AppCompatActivity implements ResponseManager
                 referrerlCode = appLinkData.getQueryParameter("invitedby");
                 ContestId = appLinkData.getQueryParameter("cid");
                 TeamsName = appLinkData.getQueryParameter("tn");
-                TeamsTwoName = appLinkData.getQueryParameter("t1");
-                TeamsOneName = appLinkData.getQueryParameter("t2");
+                TeamsOneName = appLinkData.getQueryParameter("t1");
+                TeamsTwoName = appLinkData.getQueryParameter("t2");
                 ProviderId = appLinkData.getQueryParameter("pid");
                 contest_refer_uid = appLinkData.getQueryParameter("uid");
                 image1 = appLinkData.getQueryParameter("img1");

@@ -37,6 +37,7 @@ public abstract class AppTest {
             server = new StubServer(0, new File("stubs/server/data"));
         }
         server.calls.clear();
+        server.clearReplies();
         System.setProperty(VolleyApiCalling.SERVER_PROPERTY, server.url());
     }
 
