@@ -66,7 +66,7 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Answers path (host/a/b) with this status and body in place of its data file, until clearReplies. */
+    /** Answers path (host/a/b) with this status and body in place of its data file, until forget or clearReplies (each test starts with none). */
     public void reply(String path, int status, String body) {
         replies.put(path, new String[]{String.valueOf(status), body});
     }

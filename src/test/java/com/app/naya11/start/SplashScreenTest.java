@@ -36,6 +36,7 @@ import com.app.naya11.gamethone.session.SessionManagerGamethone;
 import com.app.naya11.provider.ProviderTeamList;
 import com.app.naya11.provider.ProviderViewProfile;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +50,12 @@ import java.util.Map;
 public class SplashScreenTest extends AppTest {
 
     private static final String OFFERS = "fantasy.example/admin/cricuv/user/get_offers";
+
+    /** Notifications allowed: the splash asks for nothing (the permission test takes it back). */
+    @Before
+    public void allowNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
 
     /** Starts the activity the manifest names for the launcher, or for the link; extras as name, value pairs. */
     static Activity launch(String link, String... extras) throws Exception {
@@ -98,6 +105,7 @@ public class SplashScreenTest extends AppTest {
     public void notificationPermissionIsAskedThenExplainedThenLeftToSettings() throws Exception {
         String[] perm = {Manifest.permission.POST_NOTIFICATIONS};
         int[] denied = {PackageManager.PERMISSION_DENIED};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(perm);
         Activity splash = launch(null);
         ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
         assertEquals(perm[0], asked.requestedPermissions[0]);
@@ -106,9 +114,11 @@ public class SplashScreenTest extends AppTest {
         shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(perm[0], true);
         splash.onRequestPermissionsResult(asked.requestCode, perm, denied);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
         assertNotSame(asked, shadowOf(splash).getLastRequestedPermission());
         splash.onRequestPermissionsResult(asked.requestCode, perm, denied);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(0);
         assertEquals("Necessary Permissions required for this app", latestToast());
 
         // "Don't ask again": the app's settings screen, and the splash closes.
@@ -120,7 +130,7 @@ public class SplashScreenTest extends AppTest {
         assertTrue(splash.isFinishing());
 
         // Granted before the start: nothing is asked.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perm);
+        allowNotifications();
         assertNull(shadowOf(launch(null)).getLastRequestedPermission());
     }
 

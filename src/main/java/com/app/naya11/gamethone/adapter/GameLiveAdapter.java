@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Rows of GameTournamentFragment's tournament matches. Tapping a row opens its prize breakdown
- * (BottomSheetPricePool, the full list loaded at once).
+ * (BottomSheetPricePool, the full list loaded at once) for the match's own game type.
  */
 public class GameLiveAdapter extends RecyclerView.Adapter<GameLiveAdapter.LiveViewHolder> {
 
@@ -50,7 +50,7 @@ public class GameLiveAdapter extends RecyclerView.Adapter<GameLiveAdapter.LiveVi
             @Override
             public void onClick(View view) {
                 BottomSheetPricePool bottomSheet = new BottomSheetPricePool(match.getTitle(), String.valueOf(match.getPrize_pool()), match.getId(),
-                        match.getTotal_joined(), match.getPool_type(), match.getMinimum_join(), match.getPrize_pool(), "", true, false, activity, gameType);
+                        match.getTotal_joined(), match.getPool_type(), match.getMinimum_join(), match.getPrize_pool(), "", true, false, activity, match.getGametype());
                 bottomSheet.show(((FragmentActivity) activity).getSupportFragmentManager(), "BottomSheetPricePool");
             }
         });

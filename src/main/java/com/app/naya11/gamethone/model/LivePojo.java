@@ -199,6 +199,10 @@ public class LivePojo {
         this.Minimum_join = Minimum_join;
     }
 
+    public String getGametype() {
+        return gametype;
+    }
+
     public void setGametype(String gametype) {
         this.gametype = gametype;
     }
