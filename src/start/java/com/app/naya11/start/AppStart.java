@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.app.naya11.apicallingpackage.class_helper.VolleyApiCalling;
 
 import org.junit.Test;
@@ -31,13 +32,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
 
 /**
  * Starts the app as a device does: the stand-in server runs, the saved state is put in place, the
  * manifest's launcher activity (or the one a link opens) starts, the splash runs its course with
- * the clock moving at real pace, each activity it starts is followed, and where it lands is shown:
+ * the clock moving at real pace, each activity it starts is followed until its requests have their
+ * replies (30 s at most), and where it lands is shown:
  * the activity, the texts on its screen, a PNG of its window (target/start/screen.png).
  * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.state=FILE]
  * [-Dstart.link=URL] [-Dstart.extras=k=v,k=v] [-Dstart.data=DIR]
@@ -74,10 +78,20 @@ public class AppStart {
             }
         }
 
+        // Requests the app's queue holds (the HTTP layer's and the gamethone ones) until their reply is handled.
+        AtomicInteger pending = new AtomicInteger();
+        VolleyApiCalling.getRequestQueue(app).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                pending.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                pending.decrementAndGet();
+            }
+        });
+
         System.out.println("Start: " + intent);
         Activity activity = launch(intent);
         long since = 0;
-        int calls = -1;
+        int waiting = -1;
         long quietFrom = System.currentTimeMillis();
         long last = System.currentTimeMillis();
         while (since < LIMIT_MS) {
@@ -92,15 +106,17 @@ public class AppStart {
                     System.out.println("Started: " + next);
                     activity = launch(next);
                     since = 0;
+                } else if (String.valueOf(next.getAction()).endsWith(".REQUEST_PERMISSIONS")) {
+                    System.out.println("Asked for: " + Arrays.toString(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
                 } else {
                     System.out.println("Left the app: " + next);
                 }
             }
-            if (server.calls.size() != calls) {
-                calls = server.calls.size();
+            if (pending.get() != waiting) {
+                waiting = pending.get();
                 quietFrom = now;
             }
-            if (since >= SETTLE_MS && now - quietFrom > 1500) {
+            if (since >= SETTLE_MS && waiting == 0 && now - quietFrom > 500) {
                 break;
             }
         }
