@@ -141,14 +141,14 @@ public class SplashScreenTest extends AppTest {
 
         logIn();
         assertNull(routed(launch(null), HomeActivity.class).getExtras());
-        Bundle contest = routed(launch("https://contests.example/contest?cid=5&mid=9&tn=INDvAUS&t1=IND&t2=AUS&uid=u1"), ContestDetail.class).getExtras();
-        assertEquals("5|9|INDvAUS|IND|AUS|0|u1", String.join("|", contest.getString("ContestId"), contest.getString("MatchId"), contest.getString("TeamsName"),
+        Bundle contest = routed(launch("https://contests.example/contest?cid=5&mid=9&tn=INDvsAUS&t1=IND&t2=AUS&uid=u1"), ContestDetail.class).getExtras();
+        assertEquals("5|9|INDvsAUS|IND|AUS|0|u1", String.join("|", contest.getString("ContestId"), contest.getString("MatchId"), contest.getString("TeamsName"),
                 contest.getString("TeamsOneName"), contest.getString("TeamsTwoName"), contest.getString("eleven_out"), contest.getString("contest_refer_uid")));
-        Bundle experts = routed(launch("https://fantasy.example/expertTeams?mid=9&tn=INDvAUS&pid=P3&match_time=1800&img1=a.png&img2=b.png"), ProviderTeamList.class).getExtras();
-        assertEquals("INDvAUS|9|P3|1800|a.png|b.png", String.join("|", experts.getString("teamName"), experts.getString("MatchId"), experts.getString("ProviderId"),
+        Bundle experts = routed(launch("https://fantasy.example/expertTeams?mid=9&tn=INDvsAUS&pid=P3&match_time=1800&img1=a.png&img2=b.png"), ProviderTeamList.class).getExtras();
+        assertEquals("INDvsAUS|9|P3|1800|a.png|b.png", String.join("|", experts.getString("teamName"), experts.getString("MatchId"), experts.getString("ProviderId"),
                 experts.getString("match_time"), experts.getString("img1"), experts.getString("img2")));
         assertTrue(experts.getBoolean("link"));
-        Bundle football = routed(launch("https://fantasy.example/contestfootball?cid=6&mid=10&tn=RMAvFCB&t1=RMA&t2=FCB"), FootBallContestDetail.class).getExtras();
+        Bundle football = routed(launch("https://fantasy.example/contestfootball?cid=6&mid=10&tn=RMAvsFCB&t1=RMA&t2=FCB"), FootBallContestDetail.class).getExtras();
         assertEquals("6|10|RMA|FCB|0", String.join("|", football.getString("ContestId"), football.getString("MatchId"),
                 football.getString("TeamsOneName"), football.getString("TeamsTwoName"), football.getString("eleven_out")));
         assertEquals("P3", routed(launch("https://provider-site.example/provider/?pid=P3"), ProviderViewProfile.class).getStringExtra("profile_id"));
