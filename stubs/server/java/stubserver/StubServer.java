@@ -66,13 +66,14 @@ public class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Answers path (host/a/b) with this status and body in place of its data file, until forget or clearReplies (each test starts with none). */
+    /** Answers path (host/a/b) with this status and body in place of its data file, until reset or forget. */
     public void reply(String path, int status, String body) {
         replies.put(path, new String[]{String.valueOf(status), body});
     }
 
-    /** Forgets every reply set by reply: each path answers from its data file again. */
-    public void clearReplies() {
+    /** Forgets the requests seen and answers every path from its data file again. */
+    public void reset() {
+        calls.clear();
         replies.clear();
     }
 
