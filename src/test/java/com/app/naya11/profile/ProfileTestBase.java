@@ -12,27 +12,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.naya11.AppTest;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 /** Helpers of the profile, earnings, videos, FAQ and notification tests. */
 abstract class ProfileTestBase extends AppTest {
 
     static final String BASE = "fantasy.example/admin/cricuv/user/";
     static final String MYREST = "fantasy.example/admin/myrest/user/";
-
-    /** The stand-in keeps a fixed reply until it stops: drop those a test set. */
-    @After
-    public void forgetReplies() throws Exception {
-        Field replies = server.getClass().getDeclaredField("replies");
-        replies.setAccessible(true);
-        ((Map<?, ?>) replies.get(server)).clear();
-    }
 
     /** Opens the screen on a logged-in device with String extras (name, value, ...). */
     static <T extends Activity> T open(Class<T> screen, String... extras) throws Exception {
