@@ -619,7 +619,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                         tvHeadMyContest.setTextColor(getResources().getColor(R.color.gray_new));
                         tvHeadTeams.setTextColor(getResources().getColor(R.color.gray_new));
                         tvHeadProviderTeam.setTextColor(getResources().getColor(R.color.text_color_primary));
-                        tvHeadProviderTeam.setVisibility(getResources().getColor(R.color.colorPrimary));
+                        tvHeadProviderTeam.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                         tvHeadMVP.setTextColor(getResources().getColor(R.color.gray_new));
                         // This text is shown when the expert list comes back empty.
                         tv_NoDataAvailable.setText("Please follow experts to play with their team.");
