@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.naya11.AppTest;
 import com.app.naya11.ContestListActivity;
+import com.app.naya11.HomeActivity;
 import com.app.naya11.JoinContestActivity;
 import com.app.naya11.R;
 import com.app.naya11.home_tabs_fragment.FragmentFixtures;
@@ -90,6 +91,21 @@ public abstract class ContestsTest extends AppTest {
         ContestListActivity.teamImage2 = "aus.png";
         ContestListActivity.leagueName = "Test Series";
         controller = Robolectric.buildActivity(ContestListActivity.class, row).setup();
+        screen = controller.get();
+        requested(U + "states");
+        settle();
+        return screen;
+    }
+
+    /** Opens the screen from the start: home's first fixture row tapped (its extras and statics). */
+    ContestListActivity openFromHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        RecyclerView fixtures = home.findViewById(R.id.Rv_HomeFixtures);
+        assertTrue(waitFor(() -> fixtures.getAdapter() != null && fixtures.getAdapter().getItemCount() > 0));
+        fixtures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        fixtures.layout(0, 0, 1080, 4000);
+        fixtures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        controller = Robolectric.buildActivity(ContestListActivity.class, started(home, ContestListActivity.class)).setup();
         screen = controller.get();
         requested(U + "states");
         settle();
@@ -184,7 +200,7 @@ public abstract class ContestsTest extends AppTest {
     List<String> cards() {
         List<String> out = new ArrayList<>();
         for (View card : all(view(R.id.Rv_ContestList), R.id.contestList_LL)) {
-            out.add(text(card, R.id.tvContestDescription).trim());
+            out.add(text((View) card.getParent(), R.id.tvContestDescription).trim());
         }
         return out;
     }
@@ -192,7 +208,7 @@ public abstract class ContestsTest extends AppTest {
     /** The contest card whose description line is this. */
     View card(String name) {
         for (View card : all(view(R.id.Rv_ContestList), R.id.contestList_LL)) {
-            if (text(card, R.id.tvContestDescription).trim().equals(name)) {
+            if (text((View) card.getParent(), R.id.tvContestDescription).trim().equals(name)) {
                 return (View) card.getParent();
             }
         }
@@ -212,9 +228,18 @@ public abstract class ContestsTest extends AppTest {
         settle();
     }
 
+    /** The next screen started from this one, past the location permission prompts. */
+    static Intent next(Activity from) {
+        Intent next = nextStarted(from);
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = nextStarted(from);
+        }
+        return next;
+    }
+
     /** The next screen started from this one, checked to be of this class. */
     static Intent started(Activity from, Class<?> target) {
-        Intent next = nextStarted(from);
+        Intent next = next(from);
         assertTrue("nothing started", next != null);
         assertEquals(target.getName(), next.getComponent().getClassName());
         return next;
