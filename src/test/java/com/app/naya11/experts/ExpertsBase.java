@@ -15,9 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.RequestQueue;
 import com.app.naya11.AppTest;
 import com.app.naya11.ContestListActivity;
 import com.app.naya11.R;
+import com.app.naya11.apicallingpackage.class_helper.VolleyApiCalling;
 import com.app.naya11.football.FootballContestListActivity;
 
 import org.junit.Before;
@@ -25,17 +27,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The expert and provider screens on a logged-in device (user 101), opened as their openers open them. */
 public abstract class ExpertsBase extends AppTest {
     static final String B = "fantasy.example/admin/cricuv/user/", M = "fantasy.example/admin/myrest/user/",
             F = "fantasy.example/admin/football/api/";
 
+    /** The app's requests not yet answered (reply handled) in this test. */
+    static AtomicInteger inFlight;
+
     @Before
     public void device() throws Exception {
         logIn();
+        AtomicInteger count = inFlight = new AtomicInteger();
+        VolleyApiCalling.getRequestQueue(app()).addRequestEventListener((request, event) -> count.addAndGet(
+                event == RequestQueue.RequestEvent.REQUEST_QUEUED ? 1 : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? -1 : 0));
         ContestListActivity.IntentMatchId = null;
         FootballContestListActivity.IntentMatchId = null;
     }
@@ -80,14 +90,30 @@ public abstract class ExpertsBase extends AppTest {
         click(activity.findViewById(id));
     }
 
-    /** Row i of the list once it holds n rows, laid out. */
+    /**
+     * Row i of the list once every reply is handled and it holds n rows, laid out tall enough for all of them. A layout of
+     * the window at its own size (after a late reply or image) keeps only the rows that fit, so it lays out again till row i is there.
+     */
     static View row(Activity activity, int list, int n, int i) {
         RecyclerView rv = activity.findViewById(list);
-        assertTrue(waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n));
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(40000, EXACTLY));
-        rv.layout(0, 0, 1080, 40000);
-        idle();
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        assertTrue(waitFor(() -> {
+            if (inFlight.get() > 0 || rv.getAdapter() == null || rv.getAdapter().getItemCount() != n) {
+                return false;
+            }
+            rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(40000, EXACTLY));
+            rv.layout(0, 0, 1080, 40000);
+            idle();
+            return inFlight.get() == 0 && (holder[0] = rv.findViewHolderForAdapterPosition(i)) != null;
+        }));
+        return holder[0].itemView;
+    }
+
+    /** As AppTest's, but it also waits till every reply (this one's and any other still due) is handled. */
+    protected static Map<String, String> requested(String path) {
+        Map<String, String> params = AppTest.requested(path);
+        assertTrue(waitFor(() -> inFlight.get() == 0));
+        return params;
     }
 
     /** The parameters of the latest request to path, in key order. */
