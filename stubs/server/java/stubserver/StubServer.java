@@ -47,6 +47,7 @@ public class StubServer {
     private final HttpServer server;
     private final File dataDir;
     private final Map<String, String[]> replies = new ConcurrentHashMap<>();
+    private final Map<String, Long> delays = new ConcurrentHashMap<>();
     public final List<Call> calls = new CopyOnWriteArrayList<>();
 
     public StubServer(int port, File dataDir) throws IOException {
@@ -75,6 +76,12 @@ public class StubServer {
     public void reset() {
         calls.clear();
         replies.clear();
+        delays.clear();
+    }
+
+    /** Answers path (host/a/b) this many milliseconds after its request comes, until reset. */
+    public void delay(String path, long millis) {
+        delays.put(path, millis);
     }
 
     /** Answers path from its data file again. */
@@ -111,6 +118,14 @@ public class StubServer {
             parseForm(body, params);
         }
         calls.add(new Call(path, params));
+        Long delay = delays.get(path);
+        if (delay != null) {
+            try {
+                Thread.sleep(delay);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
 
         int status = 200;
         String reply;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.app.naya11.apicallingpackage.class_helper.Validations;
 import com.app.naya11.apicallingpackage.class_helper.VolleyApiCalling;
 import com.app.naya11.start.DeviceState;
 
@@ -38,6 +39,12 @@ public abstract class AppTest {
         }
         server.reset();
         System.setProperty(VolleyApiCalling.SERVER_PROPERTY, server.url());
+        // The progress dialog a former test left showing is gone with its window.
+        java.lang.reflect.Field progress = Validations.class.getDeclaredField("progress");
+        progress.setAccessible(true);
+        progress.set(null, null);
+        // A queue for this test's application: the former test's requests deliver nothing.
+        VolleyApiCalling.getRequestQueue(RuntimeEnvironment.getApplication());
     }
 
     /** The preferences of a device that has logged in. */

@@ -164,6 +164,8 @@ public class ProviderTeamListTest extends ExpertsBase {
 
     @Test
     public void t12SharedLinkOpensTheTeamsAndBackGoesHome() throws Exception {
+        // The rows bind the expert's name, which only the profile reply brings, so that reply is handled first.
+        server.delay(TEAMS, 500);
         screen = ProviderViewProfileTest.fromLink("https://fantasy-app.example/expertTeams?pid=201&mid=5001&tn=IND%20vs%20AUS"
                 + "&match_time=2026-12-20%2019:30:00&img1=https://fantasy.example/img/a.png&img2=https://fantasy.example/img/b.png");
         assertEquals("{match_id=5001, provider_id=201, user_id=101}", sent(TEAMS));

@@ -44,6 +44,8 @@ public class VolleyApiCalling {
         Context app = context.getApplicationContext();
         if (requestQueue == null || queueContext != app) {
             if (requestQueue != null) {
+                // Requests of the former application deliver nothing.
+                requestQueue.cancelAll(request -> true);
                 requestQueue.stop();
             }
             requestQueue = Volley.newRequestQueue(app, new HurlStack(VolleyApiCalling::rewriteUrl));
