@@ -17,6 +17,7 @@ import com.app.naya11.start.DeviceState;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,16 @@ public abstract class AppTest {
     /** The preferences of a device that has logged in. */
     protected static void logIn() throws Exception {
         DeviceState.apply(RuntimeEnvironment.getApplication(), new File("stubs/device/logged-in.json"));
+    }
+
+    /** Opens the screen on a logged-in device with String extras (name, value, ...). */
+    protected static <T extends Activity> T open(Class<T> screen, String... extras) throws Exception {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds (10 s at most); false if it never did. */

@@ -2,8 +2,6 @@ package com.app.naya11.profile;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,8 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.naya11.AppTest;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -23,16 +19,6 @@ abstract class ProfileTestBase extends AppTest {
 
     static final String BASE = "fantasy.example/admin/cricuv/user/";
     static final String MYREST = "fantasy.example/admin/myrest/user/";
-
-    /** Opens the screen on a logged-in device with String extras (name, value, ...). */
-    static <T extends Activity> T open(Class<T> screen, String... extras) throws Exception {
-        logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     /** Lets pending frames run (the screens here have no endless timers), so lists lay out their rows. */
     static void settle() {

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.naya11.AppTest;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -26,16 +25,6 @@ abstract class ResultsTestBase extends AppTest {
 
     static final String BASE = "fantasy.example/admin/cricuv/user/";
     static final String MYREST = "fantasy.example/admin/myrest/user/";
-
-    /** Opens the screen on a logged-in device with String extras (name, value, ...). */
-    static <T extends Activity> T open(Class<T> screen, String... extras) throws Exception {
-        logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return open(screen, intent);
-    }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
         logIn();
