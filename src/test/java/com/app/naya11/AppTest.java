@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +120,20 @@ public abstract class AppTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Fails unless each view has a height and no two of them cover each other on screen. */
+    protected static void apart(View... views) {
+        Rect[] boxes = new Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            int[] at = new int[2];
+            views[i].getLocationInWindow(at);
+            boxes[i] = new Rect(at[0], at[1], at[0] + views[i].getWidth(), at[1] + views[i].getHeight());
+            org.junit.Assert.assertTrue(views[i] + " has no height", views[i].getHeight() > 0);
+            for (int j = 0; j < i; j++) {
+                org.junit.Assert.assertFalse(views[i] + " covers " + views[j], Rect.intersects(boxes[i], boxes[j]));
             }
         }
     }

@@ -208,4 +208,12 @@ public class BeanContestList
     public void setQuickJoin(boolean quickJoin) {
         this.quickJoin = quickJoin;
     }
+
+    /**
+     * The card's spots-left line, as the joined-contest rows write it.
+     */
+    @Override
+    public String toString() {
+        return remaining_team + " Spots Left";
+    }
 }

@@ -94,6 +94,7 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
                 "100 Teams", "45%", "Joined with : 2/6 teams", "₹20", "₹40", "512", "Kiran"}) {
             assertTrue(s + " in " + mega, mega.contains(s));
         }
+        assertEquals("  30 Spots Left", text(card(a, 0, 0), R.id.tv_LiveContestDesc));
         assertTrue(shown(card(a, 0, 0), R.id.imContestBonusMsg));
         assertTrue(shown(card(a, 0, 0), R.id.imMimJoinAlert));
         String group = texts(card(a, 0, 1));
@@ -285,5 +286,6 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
         SearchContestActivity a = open(SearchContestActivity.class, "suggested", "7701");
         assertEquals(5, list(a).getAdapter().getItemCount());
         assertTrue(texts(card(a, 0, 0)).contains("RV7701"));
+        assertEquals("  30 Spots Left", text(card(a, 0, 0), R.id.tv_LiveContestDesc));
     }
 }

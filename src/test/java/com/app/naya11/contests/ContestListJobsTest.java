@@ -258,6 +258,8 @@ public class ContestListJobsTest extends ContestsTest {
         View team = teams.get(0);
         assertEquals("1|Bumrah|Head|Jadeja|Starc", text(team, R.id.tv_MyTeamName) + "|" + text(team, R.id.tv_MyTeamCaptain) + "|"
                 + text(team, R.id.tv_MyTeamViceCaptain) + "|" + text(team, R.id.tv_MyTeamAR) + "|" + text(team, R.id.tv_MyTeamBOW));
+        apart(team.findViewById(R.id.im_profilePicAR), team.findViewById(R.id.tv_MyTeamAR), team.findViewById(R.id.tv_AR));
+        apart(team.findViewById(R.id.im_profilepicBOW), team.findViewById(R.id.tv_MyTeamBOW), team.findViewById(R.id.tv_BOW));
         click(team, R.id.LL_MyTeamClone);
         started(screen, CreateTeamActivity.class);
         assertEquals("M1|Clone|1", ContestListActivity.JoinMyTeamId + "|" + ContestListActivity.MyTeamEditorSave + "|" + ContestListActivity.isMVPContest);
@@ -431,6 +433,9 @@ public class ContestListJobsTest extends ContestsTest {
         assertEquals("Daily cashback|Rs. 500|Rs. 200|Rs. 300|Free entry|5 times|3 times|2 times", texts(scheme, R.id.note_cashback,
                 R.id.investment_tv, R.id.tv_actual_cashback, R.id.tv_remain_cashback, R.id.note_contest, R.id.play_contest, R.id.actual_contest,
                 R.id.remaining_contest));
+        apart(scheme.findViewById(R.id.note_cashback), scheme.findViewById(R.id.investment_tv), scheme.findViewById(R.id.tv_actual_cashback),
+                scheme.findViewById(R.id.tv_remain_cashback), scheme.findViewById(R.id.note_contest), scheme.findViewById(R.id.play_contest),
+                scheme.findViewById(R.id.actual_contest), scheme.findViewById(R.id.remaining_contest));
         assertEquals("0|8|0|8", scheme.findViewById(R.id.rl_cashback).getVisibility() + "|" + scheme.findViewById(R.id.rl_teamskill).getVisibility()
                 + "|" + scheme.findViewById(R.id.rl_freeContest).getVisibility() + "|" + scheme.findViewById(R.id.rl_leaderboard).getVisibility());
         scheme.findViewById(R.id.close_btn).performClick();
@@ -476,6 +481,7 @@ public class ContestListJobsTest extends ContestsTest {
     public void j25_rowInfo() {
         open("501", "1");
         View mega = card("Mega");
+        assertEquals("  40 Spots Left", text(mega, R.id.tv_LiveContestDesc));
         assertEquals("Guaranteed|40 Spots Left|100 Teams|40%|Joined with : 1/6 teams|6|Contest filled 2 times|₹49|₹ 1.0 L|₹300",
                 text(mega, R.id.guaranteed_tv) + "|" + text(mega, R.id.tv_TeamLeftCount) + "|" + text(mega, R.id.tv_TotalTeamCount) + "|"
                         + text(mega, R.id.winteams) + "|" + text(mega, R.id.tvTotalJoinDay) + "|" + text(mega, R.id.tv_EntryFees) + "|"

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,10 +17,12 @@ import android.widget.TextView;
 import com.app.naya11.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Map;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class XtraTest extends HomeTest {
     static final String CARDS = REST + "xsubcribe", JOIN = REST + "join_xsubcribe";
 
@@ -59,6 +65,12 @@ public class XtraTest extends HomeTest {
     public void x2BuyingMonthlySubscriptionJoinsAndReloadsCards() throws Exception {
         View silver = cards().getChildAt(1);
         click(silver.findViewById(R.id.monthly_subs));
+        // the chosen plan is marked by an edge that leaves its price readable
+        Drawable edge = silver.findViewById(R.id.monthly_subs).getForeground();
+        Bitmap drawn = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
+        edge.setBounds(0, 0, 100, 60);
+        edge.draw(new Canvas(drawn));
+        assertEquals("0|255", Color.alpha(drawn.getPixel(50, 30)) + "|" + Color.alpha(drawn.getPixel(50, 0)));
         server.calls.clear();
         click(silver.findViewById(R.id.subscribe_btn));
         Map<String, String> join = requested(JOIN);
