@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.volley.RequestQueue;
 import com.app.naya11.apicallingpackage.class_helper.Validations;
 import com.app.naya11.apicallingpackage.class_helper.VolleyApiCalling;
 import com.app.naya11.start.DeviceState;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -33,6 +35,8 @@ import stubserver.StubServer;
 public abstract class AppTest {
 
     protected static StubServer server;
+    /** The app's requests not yet answered (reply handled) in this test. */
+    protected static AtomicInteger inFlight;
 
     @Before
     public void startServer() throws Exception {
@@ -46,7 +50,9 @@ public abstract class AppTest {
         progress.setAccessible(true);
         progress.set(null, null);
         // A queue for this test's application: the former test's requests deliver nothing.
-        VolleyApiCalling.getRequestQueue(RuntimeEnvironment.getApplication());
+        AtomicInteger count = inFlight = new AtomicInteger();
+        VolleyApiCalling.getRequestQueue(RuntimeEnvironment.getApplication()).addRequestEventListener((request, event) -> count.addAndGet(
+                event == RequestQueue.RequestEvent.REQUEST_QUEUED ? 1 : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? -1 : 0));
     }
 
     /** The preferences of a device that has logged in. */
@@ -85,9 +91,13 @@ public abstract class AppTest {
         return false;
     }
 
-    /** Waits until the server has had a request to path (host/a/b) and its reply is handled; its parameters, or null. */
+    /**
+     * Waits until the server has had a request to path (host/a/b) and every reply still due (this one's and any other) is
+     * handled; its parameters, or null.
+     */
     protected static Map<String, String> requested(String path) {
         boolean seen = waitFor(() -> server.lastParams(path) != null);
+        waitFor(() -> inFlight.get() == 0);
         for (int i = 0; i < 5; i++) {
             waitFor(() -> false, 50);
         }

@@ -15,11 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.android.volley.RequestQueue;
 import com.app.naya11.AppTest;
 import com.app.naya11.ContestListActivity;
 import com.app.naya11.R;
-import com.app.naya11.apicallingpackage.class_helper.VolleyApiCalling;
 import com.app.naya11.football.FootballContestListActivity;
 
 import org.junit.Before;
@@ -27,25 +25,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** The expert and provider screens on a logged-in device (user 101), opened as their openers open them. */
 public abstract class ExpertsBase extends AppTest {
     static final String B = "fantasy.example/admin/cricuv/user/", M = "fantasy.example/admin/myrest/user/",
             F = "fantasy.example/admin/football/api/";
 
-    /** The app's requests not yet answered (reply handled) in this test. */
-    static AtomicInteger inFlight;
-
     @Before
     public void device() throws Exception {
         logIn();
-        AtomicInteger count = inFlight = new AtomicInteger();
-        VolleyApiCalling.getRequestQueue(app()).addRequestEventListener((request, event) -> count.addAndGet(
-                event == RequestQueue.RequestEvent.REQUEST_QUEUED ? 1 : event == RequestQueue.RequestEvent.REQUEST_FINISHED ? -1 : 0));
         ContestListActivity.IntentMatchId = null;
         FootballContestListActivity.IntentMatchId = null;
     }
@@ -107,13 +97,6 @@ public abstract class ExpertsBase extends AppTest {
             return inFlight.get() == 0 && (holder[0] = rv.findViewHolderForAdapterPosition(i)) != null;
         }));
         return holder[0].itemView;
-    }
-
-    /** As AppTest's, but it also waits till every reply (this one's and any other still due) is handled. */
-    protected static Map<String, String> requested(String path) {
-        Map<String, String> params = AppTest.requested(path);
-        assertTrue(waitFor(() -> inFlight.get() == 0));
-        return params;
     }
 
     /** The parameters of the latest request to path, in key order. */
