@@ -42,7 +42,9 @@ public class GamethoneTest extends AppTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_menu)).setSelectedItemId(R.id.menu_games);
         settle();
-        assertTrue(waitFor(() -> list(R.id.recyclerView).getAdapter() != null && list(R.id.recyclerView).getAdapter().getItemCount() == 3));
+        // the tab asks for its matches twice (on create and on resume): both replies are handled before a test goes on
+        assertTrue(waitFor(() -> inFlight.get() == 0 && list(R.id.recyclerView).getAdapter() != null
+                && list(R.id.recyclerView).getAdapter().getItemCount() == 3));
     }
 
     static void settle() {
