@@ -94,10 +94,6 @@ public abstract class ContestMoreTest extends AppTest {
         return h.itemView;
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static boolean shown(View v, int id) {
         return v.findViewById(id).getVisibility() == View.VISIBLE;
     }

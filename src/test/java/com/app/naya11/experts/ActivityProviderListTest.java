@@ -92,10 +92,7 @@ public class ActivityProviderListTest extends ExpertsBase {
     public void a5BadgeOpensStatistics() {
         click(expert(3, 0).findViewById(R.id.tvBadge));
         assertEquals("{provider_id=202, user_id=101}", sent(B + "provider_statistics"));
-        View sheet = sheet();
-        assertEquals("Sara Picks|5400|1|80|NA|700", String.join("|", text(sheet, R.id.tv_InfoPlayerName), text(sheet, R.id.tv_Bats),
-                text(sheet, R.id.tv_Bowls), text(sheet, R.id.tv_Nationality), text(sheet, R.id.tv_PlayerDob), text(sheet, R.id.tvEarning)));
-        assertEquals(View.GONE, shown(sheet, R.id.llRole1));
+        assertEquals("Sara Picks|5400|1|80|NA|700", statistics());
     }
 
     @Test

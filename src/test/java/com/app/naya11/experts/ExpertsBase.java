@@ -2,6 +2,7 @@ package com.app.naya11.experts;
 
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -112,10 +112,6 @@ public abstract class ExpertsBase extends AppTest {
         idle();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
     }
@@ -138,6 +134,14 @@ public abstract class ExpertsBase extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog.getWindow().getDecorView();
+    }
+
+    /** The statistics sheet shown last, as name|bats|bowls|nationality|dob|earning; its role row is hidden. */
+    static String statistics() {
+        View sheet = sheet();
+        assertEquals(View.GONE, shown(sheet, R.id.llRole1));
+        return String.join("|", text(sheet, R.id.tv_InfoPlayerName), text(sheet, R.id.tv_Bats), text(sheet, R.id.tv_Bowls),
+                text(sheet, R.id.tv_Nationality), text(sheet, R.id.tv_PlayerDob), text(sheet, R.id.tvEarning));
     }
 
     /** The next activity started from the given one as "Class key=value ..." (extras in key order); null if none. */

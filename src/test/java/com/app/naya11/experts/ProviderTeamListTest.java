@@ -110,10 +110,7 @@ public class ProviderTeamListTest extends ExpertsBase {
         assertEquals("0|0", shown(first, R.id.LL_MyTeamPreview) + "|" + shown(first, R.id.LL_MyTeamEdit));
         click(first.findViewById(R.id.LL_MyTeamClone));
         assertEquals("{match_id=4901, provider_id=201, user_id=101}", sent(B + "provider_match_statistics"));
-        View sheet = sheet();
-        assertEquals("Ravi Expert|NA|3|15|9|1200", String.join("|", text(sheet, R.id.tv_InfoPlayerName), text(sheet, R.id.tv_Bats),
-                text(sheet, R.id.tv_Bowls), text(sheet, R.id.tv_Nationality), text(sheet, R.id.tv_PlayerDob), text(sheet, R.id.tvEarning)));
-        assertEquals(View.GONE, shown(sheet, R.id.llRole1));
+        assertEquals("Ravi Expert|NA|3|15|9|1200", statistics());
     }
 
     @Test

@@ -113,10 +113,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
         profile("201");
         click(screen, R.id.tvStatics);
         assertEquals("{provider_id=201, user_id=101}", sent(B + "provider_statistics"));
-        View sheet = sheet();
-        assertEquals("Ravi Expert|700|1|80|NA|5400", String.join("|", text(sheet, R.id.tv_InfoPlayerName), text(sheet, R.id.tv_Bats),
-                text(sheet, R.id.tv_Bowls), text(sheet, R.id.tv_Nationality), text(sheet, R.id.tv_PlayerDob), text(sheet, R.id.tvEarning)));
-        assertEquals(View.GONE, shown(sheet, R.id.llRole1));
+        assertEquals("Ravi Expert|700|1|80|NA|5400", statistics());
     }
 
     @Test

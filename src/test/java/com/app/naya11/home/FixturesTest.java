@@ -68,10 +68,6 @@ public class FixturesTest extends HomeTest {
         return seconds;
     }
 
-    String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     boolean shown(View row, int id) {
         return row.findViewById(id).getVisibility() == View.VISIBLE;
     }

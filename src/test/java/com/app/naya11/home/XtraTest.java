@@ -35,10 +35,6 @@ public class XtraTest extends HomeTest {
         return cards;
     }
 
-    static String text(View card, int id) {
-        return ((TextView) card.findViewById(id)).getText().toString();
-    }
-
     static int seen(View card, int id) {
         return card.findViewById(id).getVisibility();
     }

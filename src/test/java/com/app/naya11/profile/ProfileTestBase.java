@@ -47,8 +47,4 @@ abstract class ProfileTestBase extends AppTest {
         layout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
-
-    static boolean shown(View view) {
-        return view.getVisibility() == View.VISIBLE;
-    }
 }
