@@ -10,9 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.volley.RequestQueue;
+import com.app.naya11.R;
 import com.app.naya11.apicallingpackage.class_helper.Validations;
 import com.app.naya11.apicallingpackage.class_helper.VolleyApiCalling;
 import com.app.naya11.start.DeviceState;
@@ -120,6 +123,18 @@ public abstract class AppTest {
 
     protected static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** The model Glide was asked to load into the view. */
+    protected static String glided(View view) {
+        return String.valueOf(view.getTag(R.id.glide_custom_view_target_tag));
+    }
+
+    /** Pull to refresh: runs the layout's refresh listener, as the user's swipe fires it. */
+    protected static void pull(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** All texts shown under the view, joined by newlines. */

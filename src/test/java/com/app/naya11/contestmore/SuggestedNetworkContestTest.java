@@ -28,7 +28,6 @@ import com.app.naya11.my_tab_fragment.fixture.MyJoinedFixtureContestListActivity
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 /** SuggestedNetworkContest (jobs SN1-SN9); categories of match 7701: Mega [private, group], MVP, Practice, Monthly, Expert. */
@@ -59,10 +58,8 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
         assertEquals("Expert Contest", text(row(a, 4), R.id.tv_LiveContestName));
 
         SwipeRefreshLayout swipe = a.findViewById(R.id.swipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(swipe);
         assertTrue(waitFor(() -> calls(U + "suggest_contest_list") == 3 && !swipe.isRefreshing()));
     }
 

@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -216,10 +215,7 @@ public abstract class ContestsTest extends AppTest {
 
     /** Pull to refresh, as the user's swipe fires it. */
     void pull() throws Exception {
-        SwipeRefreshLayout swipe = view(R.id.swipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull((SwipeRefreshLayout) view(R.id.swipeRefreshLayout));
         settle();
     }
 

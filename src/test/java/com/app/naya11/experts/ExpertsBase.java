@@ -106,9 +106,7 @@ public abstract class ExpertsBase extends AppTest {
 
     /** Pulls the screen's list down to refresh it. */
     static void pull(Activity activity) throws Exception {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+        pull((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout));
         idle();
     }
 
@@ -125,10 +123,6 @@ public abstract class ExpertsBase extends AppTest {
     }
 
     /** The model Glide was asked to load into the view. */
-    static String glided(View view) {
-        return String.valueOf(view.getTag(R.id.glide_custom_view_target_tag));
-    }
-
     /** The latest dialog's views (a bottom sheet's content). */
     static View sheet() {
         Dialog dialog = ShadowDialog.getLatestDialog();

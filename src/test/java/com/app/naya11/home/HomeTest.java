@@ -55,11 +55,6 @@ public abstract class HomeTest extends AppTest {
         idle();
     }
 
-    /** The model Glide was asked to load into the view. */
-    protected static String glided(View view) {
-        return String.valueOf(view.getTag(R.id.glide_custom_view_target_tag));
-    }
-
     /** The next activity started from home as "Class key=value ..." (its extras in key order), or "action data"; null if none. */
     protected String started() {
         Intent intent = nextStarted(home);

@@ -6,12 +6,10 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.naya11.AppTest;
 
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Helpers of the profile, earnings, videos, FAQ and notification tests. */
@@ -40,11 +38,4 @@ abstract class ProfileTestBase extends AppTest {
         return server.calls.stream().filter(c -> c.path.equals(path)).count();
     }
 
-    /** A pull to refresh, as the gesture would end. */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-}
+    /** A pull to refresh, as the gesture would end. */}

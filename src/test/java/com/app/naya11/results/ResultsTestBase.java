@@ -9,14 +9,12 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.naya11.AppTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 /** Helpers of the result, team comparison and leaderboard tests. */
@@ -59,10 +57,4 @@ abstract class ResultsTestBase extends AppTest {
         return dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
-    /** A pull to refresh, as the gesture would end. */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-}
+    /** A pull to refresh, as the gesture would end. */}
