@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -426,12 +427,12 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
     }
 
     /**
-     * A request_single_expert error only shows a toast. Any other failed call, including follow
-     * and stats, hides the list and shows the no-data text.
+     * A request_single_expert, follow or stats error only shows a toast. Any other failed call
+     * hides the list and shows the no-data text.
      */
     @Override
     public void onError(Context context, String requestType, String message) {
-        if (requestType.equals(Config.request_single_expert)) {
+        if (requestType.equals(Config.request_single_expert) || requestType.equals(Constants.ProvidersFollowUnfollowType) || requestType.equals(Constants.ProviderStatisticsType)) {
             Validations.showToast(context, message);
         } else {
             Validations.showToast(context, message);
@@ -471,9 +472,10 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
                     adapterFixturesList.getFilter().filter("1");
                 }
             } else {
-                // Unticking only refreshes the view. The filtered list from the last filter call
-                // stays in effect.
-                adapterFixturesList.notifyDataSetChanged();
+                // Unticking restores the full list.
+                if (adapterFixturesList != null) {
+                    adapterFixturesList.getFilter().filter("");
+                }
                 cricketCheck.setChecked(false);
             }
         }
@@ -493,7 +495,9 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
                 }
             } else {
                 footballCheck.setChecked(false);
-                adapterFixturesList.notifyDataSetChanged();
+                if (adapterFixturesList != null) {
+                    adapterFixturesList.getFilter().filter("");
+                }
             }
         }
     };
@@ -524,18 +528,19 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
                     // An empty query restores the full list.
+                    List<BeanProviderList> filtered;
                     if (charString.isEmpty()) {
-                        serachListFiltered = mListenerList;
+                        filtered = mListenerList;
                     } else {
                         ArrayList<BeanProviderList> filteredList = new ArrayList<>();
                         for (BeanProviderList row : mListenerList)
                             if (row.getName().toLowerCase().contains(charString.toLowerCase()) || row.getStage().toLowerCase().contains(charString.toLowerCase()) || row.getIs_cricket().contains(charString) || row.getIs_football().contains(charString)) {
                                 filteredList.add(row);
                             }
-                        serachListFiltered = filteredList;
+                        filtered = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = serachListFiltered;
+                    filterResults.values = filtered;
                     return filterResults;
                 }
 
@@ -563,11 +568,14 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
         @Override
         public void onBindViewHolder(MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             holder.tvProviderName.setText(serachListFiltered.get(position).getName());
-            // Only "1" sets the Following label. Any other value leaves the layout's own text and
+            // Only "1" sets the Following label. Any other value restores the layout's own text and
             // background.
             if (serachListFiltered.get(position).getFollow_status().equals("1")) {
                 holder.tvFollow.setText("Following");
                 holder.tvFollow.setBackground(getResources().getDrawable(R.drawable.green_selected));
+            } else {
+                holder.tvFollow.setText(holder.followText);
+                holder.tvFollow.setBackground(holder.followBackground);
             }
             Glide.with(activity)
                     .load(Config.ProfileIMAGEBASEURL + serachListFiltered.get(position).getImage())
@@ -682,9 +690,8 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
 
         /**
          * Returning the position makes every row its own view type, so a holder is reused only at
-         * the same position. The one-way setters in onBindViewHolder (the Following label, the
-         * banner, the stage badge) depend on that, because none of them reset a view for the other
-         * case.
+         * the same position. The one-way setters in onBindViewHolder (the banner, the stage badge)
+         * depend on that, because neither of them resets a view for the other case.
          */
         @Override
         public int getItemViewType(int position) {
@@ -696,6 +703,8 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
             RelativeLayout Rl_Pic;
             CircleImageView im_PlayerImage;
             ImageView ImStage1, imProviderTeam, banner_provider;
+            CharSequence followText;
+            Drawable followBackground;
 
             public MyViewHolder(View itemView) {
                 super(itemView);
@@ -704,6 +713,8 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
                 tvProviderName = (TextView) itemView.findViewById(R.id.tvProviderName);
                 tvBadge = (TextView) itemView.findViewById(R.id.tvBadge);
                 tvFollow = (TextView) itemView.findViewById(R.id.tvFollow);
+                followText = tvFollow.getText();
+                followBackground = tvFollow.getBackground();
                 tvRequestTeam = (TextView) itemView.findViewById(R.id.tvRequestTeam);
                 ImStage1 = (ImageView) itemView.findViewById(R.id.ImStage1);
                 imProviderTeam = (ImageView) itemView.findViewById(R.id.imProviderTeam);

@@ -1,6 +1,7 @@
 package com.app.naya11.experts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,8 @@ public class ActivityProviderListTest extends ExpertsBase {
         click(screen, R.id.footballCheck);
         assertEquals("false|true", ((android.widget.CheckBox) screen.findViewById(R.id.cricketCheck)).isChecked() + "|"
                 + ((android.widget.CheckBox) screen.findViewById(R.id.footballCheck)).isChecked());
+        click(screen, R.id.footballCheck);
+        assertTrue(waitFor(() -> names().equals("Sara Picks;Ravi Expert;Old Timer;")));
     }
 
     @Test
@@ -131,5 +134,9 @@ public class ActivityProviderListTest extends ExpertsBase {
         requested(EXPERTS);
         assertEquals("Experts unavailable", latestToast());
         assertEquals("0|8", shown(screen, R.id.tv_NoDataAvailable) + "|" + shown(screen, R.id.Rv_MyFixtures));
+        // the sport boxes still tick and untick with no list
+        click(screen, R.id.cricketCheck);
+        click(screen, R.id.cricketCheck);
+        assertFalse(((android.widget.CheckBox) screen.findViewById(R.id.cricketCheck)).isChecked());
     }
 }
