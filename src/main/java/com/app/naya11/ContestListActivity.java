@@ -443,6 +443,17 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
     }
 
     @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
@@ -1050,6 +1061,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
         addAmountScheme.setText(add_amount_scheme);
         referralEarning.setText(referral_earning);
         leaderboard.setText(leaderboard_earning);
+        teamSale.setText(team_sale);
 
 
         tv_deposit.setOnClickListener(new View.OnClickListener() {
@@ -1892,7 +1904,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
 
     /**
      * Builds the sort sheet: one row per entry in keyss, in keyss order. Picking a row scrolls
-     * Rv_ContestList to that row's index, so keyss index i must line up with adapter position i.
+     * Rv_ContestList to that category, so keyss index i must line up with datalist position i.
      * If keyss is empty, the sheet opens with no rows.
      */
     public void ViewDialog() {
@@ -1925,9 +1937,21 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
             @Override
             public void onClick(View view) {
                 // The tag is stored as a decimal string in ViewDialog and parsed back here, so it
-                // must stay a plain integer string. The parsed value is used directly as a
-                // RecyclerView position, with no offset.
+                // must stay a plain integer string. In the grouped view the parsed value is the
+                // RecyclerView position; the Filter view maps it to the first row of that category.
                 int tagstring = Integer.parseInt(view.getTag().toString());
+                if (typeFilter.equals("Filter") && tagstring < datalist.size()) {
+                    int first = -1;
+                    for (BeanContestList item : datalist.get(tagstring).contestLists) {
+                        int index = signalContestList.indexOf(item);
+                        if (index >= 0 && (first < 0 || index < first)) {
+                            first = index;
+                        }
+                    }
+                    if (first >= 0) {
+                        tagstring = first;
+                    }
+                }
 
                 Rv_ContestList.scrollToPosition(tagstring);
                 // Dismisses whichever sheet dialogGroundView points to at this moment, which is
@@ -2129,7 +2153,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 // The team-skill row is never shown for virtual_plan "4". Otherwise it needs
                 // teamSkillFlag "1".
                 if (!virtual_plan.equals("4")) {
-                    if (teamSkillFlag.equals("1")) {
+                    if ("1".equals(teamSkillFlag)) {
                         llTeamSkill.setVisibility(View.VISIBLE);
                     }
                 }
@@ -2170,7 +2194,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                     if (sds) {
                         sds = false;
                         dialog.cancel();
-                        if (teamSkillFlag.equals("1")) {
+                        if ("1".equals(teamSkillFlag)) {
                             llTeamSkill.setVisibility(View.VISIBLE);
                         }
                         tv_teamskill4.setText("" + "\u20B9" + team_skill_4Max);
@@ -2186,7 +2210,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                     sds = true;
                     dialog.cancel();
                     callWinningInfoList2(true);
-                    if (teamSkillFlag.equals("1")) {
+                    if ("1".equals(teamSkillFlag)) {
                         llTeamSkill.setVisibility(View.VISIBLE);
                     }
                     tv_teamskill4.setText("" + "\u20B9" + team_skill_4ACT);
@@ -2496,6 +2520,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 // below swallows it, and neither the page listener nor the auto-scroll timer is
                 // set up.
                 dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
+                vpSlider.clearOnPageChangeListeners();
                 vpSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                     @Override
@@ -2517,7 +2542,10 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 });
 
                 // Handler() binds to the looper of the thread running getResult. Each banner
-                // response creates a new Handler and a new Timer without cancelling earlier ones.
+                // response creates a new Handler and a new Timer, cancelling the earlier ones first.
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
                 handler = new Handler();
                 Update = () -> {
                     // Wraps after the last page. With size 3 the pages go 0, 1, 2 and then back to
@@ -2530,6 +2558,9 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                     } catch (Exception e) {
                     }
                 };
+                if (swipeTimer != null) {
+                    swipeTimer.cancel();
+                }
                 swipeTimer = new Timer();
                 swipeTimer.schedule(new TimerTask() {
                     @Override
@@ -2636,7 +2667,9 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            adapterMyJoinedContestList.notifyDataSetChanged();
+            if (adapterMyJoinedContestList != null) {
+                adapterMyJoinedContestList.notifyDataSetChanged();
+            }
             // Refreshes the tab counts after the joined list is shown.
             callCountFunction();
 
@@ -2958,6 +2991,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 Log.e("DataArray", jsonArray.toString());
                 myTeamsCount = jsonArray.length();
+                TeamCount = myTeamsCount;
                 tvHeadTeams.setText("My Teams" + "\n(" + " " + myTeamsCount + " )");
             } catch (JSONException e) {
                 throw new RuntimeException(e);
@@ -3171,6 +3205,8 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                             // "4" are left out; all others are kept.
                             if (!beanNewContestList.isDynamic.equals("4")) {
                                 datalist.add(beanNewContestList);
+                            } else {
+                                keyss.remove(Stringkeys);
                             }
 
 
@@ -3201,9 +3237,16 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Runs after the loop on every path, so the banner is hidden even if it was made
-            // visible inside the loop.
+            // Runs after the loop on every path, hiding the banner; the team skill check below
+            // shows it again when the reply marks it valid.
             bannerLoad.setVisibility(View.GONE);
+            if (jsonObject.optString("team_skill_valid").equals("1")) {
+                bannerLoad.setVisibility(View.VISIBLE);
+                Glide.with(activity).load(jsonObject.optString("team_skill_banner"))
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(bannerLoad);
+            }
             callCountFunction();
 
         }
@@ -3472,9 +3515,12 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                         Address address = addresses.get(0);
                         String stateName = address.getAdminArea();// Get the state name
 
-                        // "stateinvalid" must already be stored here; a null value makes the
-                        // replace calls below throw, and that exception is not caught.
+                        // When "stateinvalid" is not stored yet the check is skipped; the states
+                        // reply runs it again once the list is saved.
                         String message = stateInvalidPreferences.getString("stateinvalid", null);
+                        if (message == null) {
+                            return;
+                        }
                         Log.d("TAG", "onLocationChanged: in request block " + message);
                         Log.d("TAG", "onLocationChanged: in request block " + stateName);
                         // The stored value is a list rendered as "[a, b, c]"
