@@ -380,6 +380,7 @@ public class EditProfileContestActivity extends AppCompatActivity implements Res
                         country_id = IdNameList.get(position);
                         if (item.equals("India")){
                             country = IdNameList.get(position);
+                            input_editState.setVisibility(View.VISIBLE);
                             // Picking India shows the state field and fetches the state list. Any
                             // other country hides the state field.
                             et_EditState.setVisibility(View.VISIBLE);
