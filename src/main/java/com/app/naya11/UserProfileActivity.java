@@ -145,7 +145,7 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
             public void onClick(View v) {
                 // follow_status is assigned only by the compare-earnings reply. "1" means already
                 // followed, so the tap unfollows.
-                if (follow_status.equals("1")){
+                if ("1".equals(follow_status)){
                     callFollowUnFollow(true,Config.UserUnFollow);
                 }else{
                     callFollowUnFollow(true,Config.UserFollow);
@@ -437,8 +437,8 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
                     tv_value2.setText("" );
                 }
                 else{
-                    // Uses the name stored by the earnings reply. The label is built when this
-                    // reply arrives, so it shows whatever Profile_user_Name holds at that moment.
+                    // Uses the name stored by the earnings reply. The earnings reply rebuilds
+                    // this label once the name is stored.
                     tv_value2.setText(Profile_user_Name  +": "+profile_percentage );
                 }
 
@@ -452,7 +452,7 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
         if (message.equals("ProvidersFollowUnfollowType")) {
             // The server has accepted the toggle, so the local flag flips to match. Re-fetching
             // earnings then refreshes the follower and following counts.
-            if (follow_status.equals("1")){
+            if ("1".equals(follow_status)){
                 follow_status="0";
                 tv_follow.setText("Follow");
             }
@@ -514,6 +514,15 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
                 // tvEmail is filled from the "name" field, the same value as Profile_user_Name.
                 String email = jsonObject.getString("name");
                 Profile_user_Name=jsonObject.getString("name");
+                if (profile_percentage != null && !profile_percentage.equals("0")){
+                    ((TextView)findViewById(R.id.tv_user2_value)).setText(Profile_user_Name  +": "+profile_percentage );
+                }
+                if (rvProviderMatch.getAdapter() != null){
+                    rvProviderMatch.getAdapter().notifyDataSetChanged();
+                }
+                if (rvCommonMatch.getAdapter() != null){
+                    rvCommonMatch.getAdapter().notifyDataSetChanged();
+                }
                 String image=jsonObject.getString("image");
                 String is_provider=jsonObject.getString("is_provider");
                 tv_ProfileFollowers.setText(jsonObject.getString("followers"));
@@ -788,14 +797,14 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
                 // Click starts as "1". The else branch formats getMatchdata instead of
                 // getMatch_date_time.
                 if (Click.equals("1")) {
-                    // "HH" is a 24-hour field, so a time of 18:30:00 renders as "18:30 PM".
-                    holder.match_date_time.setText(dateFormater(matchDate, "E, dd MMM yyyy HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+                    // "hh" is a 12-hour field, so a time of 18:30:00 renders as "06:30 PM".
+                    holder.match_date_time.setText(dateFormater(matchDate, "E, dd MMM yyyy hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
                     holder.tvTeamOneName.setText(team1);
                     holder.tvTeamTwoName.setText(team2);
                     Glide.with(activity).load(team1Image).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imTeam1);
                     Glide.with(activity).load(team2Image).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imTeam2);
                 } else {
-                    holder.match_date_time.setText(dateFormater(mListenerList.get(position).getMatchdata(), "E, dd MMM yyyy HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+                    holder.match_date_time.setText(dateFormater(mListenerList.get(position).getMatchdata(), "E, dd MMM yyyy hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
                     holder.tvTeamOneName.setText(team1);
                     holder.tvTeamTwoName.setText(team2);
                     Glide.with(activity).load(team1Image).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imTeam1);

@@ -64,7 +64,7 @@ public class UserProfileTest extends ProfileTestBase {
         assertEquals("Result", requested(BASE + "profile_mymatch_record").get("status"));
         String row = row(a.findViewById(R.id.rvProviderMatch), 0);
         assertTrue(row, row.contains("Mumbai\nVS\nChennai") && row.contains("T20 League") && row.contains("312"));
-        assertTrue(row, row.contains("Wed, 10 Apr 2024 19:30"));
+        assertTrue(row, row.contains("Wed, 10 Apr 2024 07:30 PM"));
         assertFalse(shown(a.findViewById(R.id.tv_NoDataAvailable)));
     }
 
