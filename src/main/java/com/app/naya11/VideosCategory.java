@@ -407,6 +407,10 @@ public class VideosCategory extends AppCompatActivity  implements ResponseManage
                 holder.tv_uploader_name.setVisibility(View.GONE);
                 holder.uploader_img.setVisibility(View.GONE);
                 holder.tv_uploaded.setVisibility(View.GONE);
+            }else{
+                holder.tv_uploader_name.setVisibility(View.VISIBLE);
+                holder.uploader_img.setVisibility(View.VISIBLE);
+                holder.tv_uploaded.setVisibility(View.VISIBLE);
             }
             // Loaded even when the uploader views are hidden. An empty or failing URL shows
             // profile_pic_image.
@@ -421,10 +425,16 @@ public class VideosCategory extends AppCompatActivity  implements ResponseManage
             if(mData.get(position).getMatch_title()!=null && !mData.get(position).getMatch_title().isEmpty()) {
                 holder.tv_match.setText(mData.get(position).getMatch_title());
                 holder.tv_match.setVisibility(View.VISIBLE);
+            }else{
+                holder.tv_match.setText("");
+                holder.tv_match.setVisibility(View.GONE);
             }
             if(mData.get(position).getMatch_date_time()!=null && !mData.get(position).getMatch_date_time().isEmpty()) {
                 holder.tv_time.setText(mData.get(position).getMatch_date_time());
                 holder.tv_time.setVisibility(View.VISIBLE);
+            }else{
+                holder.tv_time.setText("");
+                holder.tv_time.setVisibility(View.GONE);
             }
             if(link!=null){
                 // Extract the video id from the link to load its thumbnail
@@ -442,6 +452,8 @@ public class VideosCategory extends AppCompatActivity  implements ResponseManage
                             .error(R.drawable.gm_app_icon_main)
                             .into(holder.img);
 
+                }else{
+                    Glide.with(context).clear(holder.img);
                 }
 
 
