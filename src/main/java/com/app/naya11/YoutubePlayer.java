@@ -92,7 +92,7 @@ public class YoutubePlayer extends AppCompatActivity implements ResponseManager 
 
                     // Runs only once the player is ready. "0" requests landscape and any other
                     // value requests portrait.
-                    if(orientation.equals("0")){
+                    if(orientation == null || orientation.equals("0")){
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     }else{
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -202,20 +202,14 @@ public class YoutubePlayer extends AppCompatActivity implements ResponseManager 
                 // then played explicitly, while loadVideo both loads and starts.
                 if (youTubePlayerViewMap.containsKey(videoId)) {
                     // Video is preloaded, so we can just play it
-                    youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
-                        @Override
-                        public void onReady(YouTubePlayer youTubePlayer) {
-                            youTubePlayer.cueVideo(videoId, 0.0f);
-                            youTubePlayer.play();
-                        }
+                    youTubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> {
+                        youTubePlayer.cueVideo(videoId, 0.0f);
+                        youTubePlayer.play();
                     });
                 } else {
                     // Video is not preloaded, so we need to load it
-                    youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
-                        @Override
-                        public void onReady(YouTubePlayer youTubePlayer) {
-                            youTubePlayer.loadVideo(videoId, 0.0f);
-                        }
+                    youTubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> {
+                        youTubePlayer.loadVideo(videoId, 0.0f);
                     });
                 }
 

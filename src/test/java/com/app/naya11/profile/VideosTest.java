@@ -129,6 +129,7 @@ public class VideosTest extends ProfileTestBase {
     public void playerPlaysTheLinkInItsOrientation() throws Exception {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play("https://youtube.com/shorts/short77?si=x", "1", "short77"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play("https://www.youtube.com/watch?v=pitch42&t=3", "0", "pitch42"));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play("https://www.youtube.com/watch?v=plain7", null, "plain7"));
     }
 
     static int play(String link, String orientation, String id) throws Exception {
