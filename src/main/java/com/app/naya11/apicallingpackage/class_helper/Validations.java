@@ -84,9 +84,15 @@ public class Validations {
         Log.d("TAG", "hideProgress: "+progress.getContext());
         Log.d("TAG", "hideProgress: "+progress.getCurrentFocus());
         if (progress != null && progress.isShowing()) {
-            // If the dialog's activity is finishing, this returns without dismissing.
+            // If the dialog's activity is finishing, the dialog is still dismissed before returning.
             if (progress.getContext() instanceof Activity) {
                 if (((Activity) progress.getContext()).isFinishing()) {
+                    try {
+                        progress.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    progress = null;
                     return;
                 }
             }
@@ -98,7 +104,7 @@ public class Validations {
      ****************************************************/
     public static boolean isValidEmail(String target) {
 
-        if (target.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        if (target.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+")) {
             return true;
         } else {
             return false;
@@ -222,7 +228,9 @@ public class Validations {
             dob.setTime(myvalue);
 
             age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-            if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+            if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                    || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                    && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
                 age--;
             }
             return age;
