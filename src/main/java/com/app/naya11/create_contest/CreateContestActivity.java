@@ -176,6 +176,7 @@ public class CreateContestActivity extends AppCompatActivity implements Response
                 // Read again here so the result matches the switch as it is now, even if its click
                 // listener did not fire.
                 isMultiple = switch_multiple.isChecked();
+                try {
                 if (stringentryFees.equals("")) {
                     Validations.showToast(context, "Enter Entry fees");
                 } else if (stringContestSize.equals("")) {
@@ -187,7 +188,7 @@ public class CreateContestActivity extends AppCompatActivity implements Response
                         Validations.showToast(context, "Enter Multiple team count");
                     }else {
                         // Only whole-number text parses. The fee is stored as a double but goes
-                        // through parseInt, so "10.5" throws here.
+                        // through parseInt, so "10.5" throws here and the catch below shows a toast.
                         entryFees = Integer.parseInt(stringentryFees);
                         contestSize = Integer.parseInt(stringContestSize);
                         winners = Integer.parseInt(stringWinners);
@@ -220,6 +221,9 @@ public class CreateContestActivity extends AppCompatActivity implements Response
                         callWinningbreakup(true);
                     }
                 }
+                } catch (NumberFormatException e) {
+                    Validations.showToast(context, "Enter valid whole numbers");
+                }
             }
         });
 
@@ -234,6 +238,7 @@ public class CreateContestActivity extends AppCompatActivity implements Response
                 stringWinners = etWinners.getText().toString();
                 stringTeamCount = etteam_count.getText().toString();
                 isMultiple = switch_multiple.isChecked();
+                try {
                 if (stringentryFees.isEmpty()) {
                     Validations.showToast(context, "Enter Entry fees");
                 } else if (stringContestSize.isEmpty()) {
@@ -273,6 +278,9 @@ public class CreateContestActivity extends AppCompatActivity implements Response
                     } else {
                         callCreateContest(true);
                     }
+                }
+                } catch (NumberFormatException e) {
+                    Validations.showToast(context, "Enter valid whole numbers");
                 }
             }
         });
@@ -540,7 +548,7 @@ public class CreateContestActivity extends AppCompatActivity implements Response
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            adapterRankList.notifyDataSetChanged();
+            if (adapterRankList != null) adapterRankList.notifyDataSetChanged();
         }
     }
 

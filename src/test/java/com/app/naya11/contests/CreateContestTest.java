@@ -111,6 +111,8 @@ public class CreateContestTest extends ContestsTest {
         assertEquals("Enter Multiple team count", press(R.id.RL_BottomshowInfo));
         fill("10", "10", "2", "21");
         assertEquals("Multiple team count must be between 2 to 20", press(R.id.RL_BottomCreateMyContest));
+        fill("12345678901", "10", "2", null);
+        assertEquals("Enter valid whole numbers", press(R.id.RL_BottomshowInfo));
         assertEquals(0, calls("update_pvt_initial_ranks") + calls("partapp_contest_crt"));
     }
 }
