@@ -368,10 +368,10 @@ public class ExpertTeams extends AppCompatActivity implements ResponseManager {
                         }.getType());
                 adapterFixturesList = new AdapterFixturesList(list, activity);
                 rvMyFixtures.setAdapter(adapterFixturesList);
+                adapterFixturesList.notifyDataSetChanged();
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            adapterFixturesList.notifyDataSetChanged();
 
         } else if (apiName.equals(Config.expert_team_request)) {
             // The outcome of a team request is only toasted; the match list is not reloaded.
@@ -586,6 +586,14 @@ public class ExpertTeams extends AppCompatActivity implements ResponseManager {
         }
 
         @Override
+        public void onViewRecycled(MyViewHolder holder) {
+            super.onViewRecycled(holder);
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+            }
+        }
+
+        @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.adapter_expert_match_list, parent, false);
@@ -728,7 +736,7 @@ public class ExpertTeams extends AppCompatActivity implements ResponseManager {
             }
 
             // Server dates arrive as "yyyy-MM-dd HH:mm:ss". Any other shape renders as empty.
-            holder.match_date_time.setText(dateFormater(matchdate_time, "E, dd MMM yyyy HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+            holder.match_date_time.setText(dateFormater(matchdate_time, "E, dd MMM yyyy hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
 
             // The header text is always set empty, so every "TeamsName" extra sent from this card
             // carries an empty string.
@@ -963,6 +971,12 @@ public class ExpertTeams extends AppCompatActivity implements ResponseManager {
             e.printStackTrace();
         }
         return dateReturn;
+    }
+
+    @Override
+    protected void onDestroy() {
+        rvMyFixtures.setAdapter(null);
+        super.onDestroy();
     }
 
     /**

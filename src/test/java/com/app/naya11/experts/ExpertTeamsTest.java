@@ -61,7 +61,7 @@ public class ExpertTeamsTest extends ExpertsBase {
     public void e4MatchesTabListsFixturesWithCountdownTossAndLineups() {
         View first = match(0), second = match(1);
         assertTrue(text(first, R.id.tv_TimeRemained).matches("01:01:0\\d:\\d\\d"));
-        assertEquals("Premier League    T20|India|Australia|Sun, 20 Dec 2026 19:30 PM|6|3|2", String.join("|",
+        assertEquals("Premier League    T20|India|Australia|Sun, 20 Dec 2026 07:30 PM|6|3|2", String.join("|",
                 text(first, R.id.contest_type), text(first, R.id.tv_TeamOneName), text(first, R.id.tv_TeamTwoName),
                 text(first, R.id.match_date_time), text(first, R.id.teams_count),
                 text(first, R.id.request_count), text(first, R.id.youtube_count)));
