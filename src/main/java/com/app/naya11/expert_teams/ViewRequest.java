@@ -94,6 +94,7 @@ public class ViewRequest extends AppCompatActivity implements ResponseManager {
     AdapterFixturesList adapterFixturesList;
     String TeamsName, TeamsOneName, TeamsTwoName, TeamMatchDateTime, teamImage1, teamImage2, leagueName, category_wise,eleven_out;
     RecyclerView rvMyFixtures;
+    List<CountDownTimer> rowTimers = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -543,11 +544,24 @@ public class ViewRequest extends AppCompatActivity implements ResponseManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Runs even when parsing failed. If the adapter was never set it is still null here.
-            adapterFixturesList.notifyDataSetChanged();
+            // Runs even when parsing failed; skipped while no adapter has been set.
+            if (adapterFixturesList != null) {
+                adapterFixturesList.notifyDataSetChanged();
+            }
         }else {
             callExpertTeamList(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        for (CountDownTimer timer : rowTimers) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -607,7 +621,7 @@ public class ViewRequest extends AppCompatActivity implements ResponseManager {
             holder.textView.setText(mData.get(position).getName());
             // The server date must match "yyyy-MM-dd HH:mm:ss"; anything else leaves the field
             // blank.
-            holder.tv_datetime.setText(ViewRequest.dateFormater(mData.get(position).getDate(), "E, dd MMM yyyy HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+            holder.tv_datetime.setText(ViewRequest.dateFormater(mData.get(position).getDate(), "E, dd MMM yyyy hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
             Glide.with(context).load(Config.ProfileIMAGEBASEURL+mData.get(position).getImage_path()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.gm_app_icon_main).into(holder.img);
             holder.RL_TransMain.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1089,7 +1103,7 @@ public class ViewRequest extends AppCompatActivity implements ResponseManager {
             }
 
 
-            holder.match_date_time.setText(ViewRequest.dateFormater(matchdatetime, "E, dd MMM yyyy HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+            holder.match_date_time.setText(ViewRequest.dateFormater(matchdatetime, "E, dd MMM yyyy hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
             // Cleared on every bind; the click handlers read this empty text as the teams name.
             holder.tvTeamsName.setText("");
             holder.tvTeamOneName.setText(teamName1);
@@ -1137,6 +1151,7 @@ public class ViewRequest extends AppCompatActivity implements ResponseManager {
                             holder.tvTimeRemained.setText("Entry Over!");
                         }
                     }.start();
+                    rowTimers.add(holder.countDownTimer);
 
                 } catch (Exception e) {
                     e.printStackTrace();
