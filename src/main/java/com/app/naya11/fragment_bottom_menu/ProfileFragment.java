@@ -556,7 +556,7 @@ public class ProfileFragment extends Fragment implements ResponseManager {
                 dialog.dismiss();
                 if (strName.equals("Gallery")) {
                     // The old bitmap is cleared and the preview hidden before picking. The preview
-                    // only comes back once a new image has loaded.
+                    // comes back when the pick returns.
                     bitmap = null;
                     im_ImagePreview.setVisibility(View.GONE);
                     Intent intent = new Intent();
@@ -576,7 +576,9 @@ public class ProfileFragment extends Fragment implements ResponseManager {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Gallery result. A cancelled pick or an empty Uri leaves the preview hidden.
+        // The preview is shown again whatever the result, so the avatar can be tapped again.
+        im_ImagePreview.setVisibility(View.VISIBLE);
+        // Gallery result.
         if (requestCode == PICK_IMAGE_GALLERY && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getData() != null) {
                 Uri filePath = data.getData();
@@ -894,7 +896,7 @@ public class ProfileFragment extends Fragment implements ResponseManager {
                 loginPrefsEditor.putBoolean("saveLogin", true);
                 loginPrefsEditor.commit();
                 // session userDetails
-                UserDetails userDetails = new UserDetails();
+                UserDetails userDetails = HomeActivity.sessionManager.getUser(getContext());
                 userDetails.setUser_id(HomeActivity.sessionManager.getUser(getContext()).getUser_id());
                 userDetails.setName(HomeActivity.sessionManager.getUser(getContext()).getName());
                 userDetails.setMobile(HomeActivity.sessionManager.getUser(getContext()).getMobile());

@@ -167,6 +167,8 @@ public class ProfileTest extends HomeTest {
         Map<String, String> gamethone = new SessionManagerGamethone(app()).getUserDetails();
         assertEquals("101|Asha Verma", gamethone.get("id") + "|" + gamethone.get("username"));
         assertEquals(View.VISIBLE, v(R.id.im_profilepic).getVisibility());
+        click(v(R.id.tv_ProviderBtn));
+        assertEquals("ProviderProfileActivity Activity=ApplyProfile profile_id=101", started());
     }
 
     @Test
