@@ -464,7 +464,7 @@ public class RummyFragment extends Fragment implements ResponseManager {
             }
 
             holder.match_date_time.setText(dateFormater(matchdate_time, "E, dd MMM yyyy", "yyyy-MM-dd HH:mm:ss"));
-            holder.tv_TeamsName.setText(dateFormater(matchdate_time, "HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+            holder.tv_TeamsName.setText(dateFormater(matchdate_time, "hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
             holder.tv_TeamOneName.setText(team_name1);
             holder.tv_TeamTwoName.setText(team_name2);
 
