@@ -227,9 +227,10 @@ public class XtraFragment extends Fragment implements ResponseManager {
         // and the rummy transfer (both use their URL as request code), falls to the last branch
         // and must carry a "data" array.
         if (request_code.equals(Constants.xsubscribe_joinTYPE)) {
-            // A subscription join response is only logged. The card state is refreshed by the
-            // separate tour-list call made from the subscribe button.
+            // A subscription join response is logged, then the tour list is reloaded so the card
+            // shows the new state even when the reload sent with the tap came back first.
             Log.d("TAG", "getResult: " + request);
+            callHomeFixtures(true);
         } else if (request_code.equals(Config.xtra_home_banner)) {
             try {
                 // Only the first element of "data" is used. Unlike the other branches, a missing
@@ -274,8 +275,9 @@ public class XtraFragment extends Fragment implements ResponseManager {
             monthly_validity = json_list.getJSONObject(i).getString("monthly_validity_days");
             annual_validity = json_list.getJSONObject(i).getString("annual_validity_days");
             // org.json's getString returns the text "null" for a JSON null. When the value is
-            // null, loss_return and xtra_win keep the previous item's value, or "0" for the first
-            // item.
+            // null, loss_return and xtra_win stay at "0".
+            loss_return = "0";
+            xtra_win = "0";
             if (!json_list.getJSONObject(i).getString("loss_return").equals("null")) {
                 loss_return = json_list.getJSONObject(i).getString("loss_return");
             }
@@ -287,8 +289,10 @@ public class XtraFragment extends Fragment implements ResponseManager {
             if (!json_list.getJSONObject(i).isNull("winners")) {
                 json_list.getJSONObject(i).getString("winners");
             }
-            // isNull is true for a missing key as well as for JSON null. In both cases these
-            // fields keep whatever the previous item or refresh left in them.
+            // isNull is true for a missing key as well as for JSON null. In both cases
+            // subscripion_mode stays empty and the other fields keep whatever the previous item
+            // or refresh left in them.
+            subscripion_mode = "";
             if (!json_list.getJSONObject(i).isNull("subscripion_mode")) {
                 subscripion_mode = json_list.getJSONObject(i).getString("subscripion_mode");
             }
@@ -314,8 +318,9 @@ public class XtraFragment extends Fragment implements ResponseManager {
                 balance_available_to_join = json_list.getJSONObject(i).getString("balance_available_to_join");
             }
 
-            // When there is no expiry, subscripion_valid_till keeps its earlier value and
+            // When there is no expiry, subscripion_valid_till stays empty and
             // balance_available_to_join is forced to "1".
+            subscripion_valid_till = "";
             if (!json_list.getJSONObject(i).isNull("subscripion_valid_till")) {
                 subscripion_valid_till = json_list.getJSONObject(i).getString("subscripion_valid_till");
             } else {

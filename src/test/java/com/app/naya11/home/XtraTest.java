@@ -50,8 +50,8 @@ public class XtraTest extends HomeTest {
         assertEquals(View.VISIBLE, seen(gold, R.id.img_tick));
         assertEquals(View.VISIBLE, seen(gold, R.id.ll_expire));
         assertEquals(View.GONE, seen(gold, R.id.subscribe_btn));
-        // a "null" loss return or win keeps the card before's values
-        assertEquals("₹ 49|₹ 499|50|25", String.join("|", text(silver, R.id.mnthly_amt), text(silver, R.id.yearly_amt),
+        // a "null" loss return or win shows 0, not the card before's values
+        assertEquals("₹ 49|₹ 499|0|0", String.join("|", text(silver, R.id.mnthly_amt), text(silver, R.id.yearly_amt),
                 text(silver, R.id.txt_lost), text(silver, R.id.txt_win)));
         assertEquals(View.VISIBLE, seen(silver, R.id.subscribe_btn));
         assertEquals(View.GONE, seen(silver, R.id.ll_subscribed));
