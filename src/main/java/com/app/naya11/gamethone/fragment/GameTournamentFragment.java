@@ -162,7 +162,9 @@ public class GameTournamentFragment extends Fragment {
                             return Integer.compare(object1.getEntry_fee(), object2.getEntry_fee());
                         }
                     });
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             }
         });
@@ -294,6 +296,9 @@ public class GameTournamentFragment extends Fragment {
      */
     public static void loadMatch(String match_type) {
 
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.setVisibility(View.GONE);
         noOngoing.setVisibility(View.GONE);
         String Endpoint = Constant.GET_TOURN_GAME_LIVE;
@@ -311,6 +316,10 @@ public class GameTournamentFragment extends Fragment {
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
+                        // A reply that lands after onDestroyView released the views is dropped.
+                        if (recyclerView == null) {
+                            return;
+                        }
                         JSON_PARSE_DATA_AFTER_WEBCALL_MATCH(response);
                     }
                 },
@@ -318,6 +327,9 @@ public class GameTournamentFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
+                        if (recyclerView == null) {
+                            return;
+                        }
                         recyclerView.setVisibility(View.GONE);
                         noOngoing.setVisibility(View.VISIBLE);
 
@@ -550,6 +562,24 @@ public class GameTournamentFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Static fields are released only while they still point at this instance's views.
+        if (recyclerView != null && recyclerView == view.findViewById(R.id.recyclerView)) {
+            if (jsonArrayRequest != null) {
+                jsonArrayRequest.cancel();
+            }
+            recyclerView = null;
+            participatedRecyclerView = null;
+            participatedLinearLayout = null;
+            upcomingLinearLayout = null;
+            noOngoing = null;
+            mShimmerViewContainer = null;
+            adapter = null;
+        }
     }
 
     private void loadBundle() {
