@@ -232,7 +232,9 @@ public class BottomSheetPricePool extends BottomSheetDialogFragment {
                 } else {
 
                     // An empty array sets no new adapter and only shows a toast.
-                    Toast.makeText(getContext(), "No Data Found", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "No Data Found", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             }
@@ -314,7 +316,9 @@ public class BottomSheetPricePool extends BottomSheetDialogFragment {
                     recyclerViewPrize.setAdapter(prizeAdapter);
                 } else {
 
-                    Toast.makeText(getContext(), "No Data Found", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "No Data Found", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             }
