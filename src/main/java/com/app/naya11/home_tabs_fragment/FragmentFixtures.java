@@ -50,6 +50,7 @@ import com.skydoves.balloon.BalloonSizeSpec;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -218,13 +219,18 @@ public class FragmentFixtures extends Fragment implements ResponseManager {
                 List<BeanHomeFixtures> banner_ids = gson.fromJson(gsonString, type);
                 // Each reply builds a new adapter, which replaces the whole list instead of
                 // merging into it.
+                if (adapterFixturesList != null) {
+                    adapterFixturesList.cancelTimers();
+                }
                 adapterFixturesList = new AdapterFixturesList(banner_ids, activity);
                 Rv_HomeFixtures.setAdapter(adapterFixturesList);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            adapterFixturesList.notifyDataSetChanged();
+            if (adapterFixturesList != null) {
+                adapterFixturesList.notifyDataSetChanged();
+            }
         }
     }
 
@@ -287,8 +293,11 @@ public class FragmentFixtures extends Fragment implements ResponseManager {
 
     @Override
     public void onError(Context context, String responseFor, String msg) {
-        // Any failed request, including the banner request, hides the list and shows the empty
-        // message.
+        // A failed fixtures request hides the list and shows the empty message. A failed banner
+        // request leaves the list as it is.
+        if (Config.xtra_home_banner.equals(responseFor)) {
+            return;
+        }
         Rv_HomeFixtures.setVisibility(View.GONE);
         tv_NoDataAvailable.setVisibility(View.VISIBLE);
     }
@@ -297,6 +306,15 @@ public class FragmentFixtures extends Fragment implements ResponseManager {
     public class AdapterFixturesList extends RecyclerView.Adapter<AdapterFixturesList.MyViewHolder> {
         Context mContext;
         private List<BeanHomeFixtures> mListenerList;
+        private final List<MyViewHolder> holders = new ArrayList<>();
+
+        private void cancelTimers() {
+            for (MyViewHolder holder : holders) {
+                if (holder.countDownTimer != null) {
+                    holder.countDownTimer.cancel();
+                }
+            }
+        }
 
         public AdapterFixturesList(List<BeanHomeFixtures> listenerList, Context context) {
             this.mContext = context;
@@ -320,7 +338,9 @@ public class FragmentFixtures extends Fragment implements ResponseManager {
         @Override
         public AdapterFixturesList.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_fixtures_list, parent, false);
-            return new AdapterFixturesList.MyViewHolder(view);
+            AdapterFixturesList.MyViewHolder holder = new AdapterFixturesList.MyViewHolder(view);
+            holders.add(holder);
+            return holder;
         }
 
         @Override
@@ -513,9 +533,9 @@ public class FragmentFixtures extends Fragment implements ResponseManager {
             // Parses match_date_time as yyyy-MM-dd HH:mm:ss and shows weekday, day, month name and
             // year. If parsing fails, the label gets null.
             holder.match_date_time.setText(dateFormater(match_date_time, "E, dd MMM yyyy", "yyyy-MM-dd HH:mm:ss"));
-            // HH is a 24-hour field, so 15:30 shows as "15:30 PM". This text is also what gets
+            // hh is a 12-hour field, so 15:30 shows as "03:30 PM". This text is also what gets
             // passed on as TeamsName.
-            holder.tv_TeamsName.setText(dateFormater(match_date_time, "HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+            holder.tv_TeamsName.setText(dateFormater(match_date_time, "hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
             holder.tv_TeamOneName.setText(team_name1);
             holder.tv_TeamTwoName.setText(team_name2);
 
@@ -837,6 +857,9 @@ public class FragmentFixtures extends Fragment implements ResponseManager {
 
     @Override
     public void onDestroy() {
+        if (adapterFixturesList != null) {
+            adapterFixturesList.cancelTimers();
+        }
         super.onDestroy();
     }
 }

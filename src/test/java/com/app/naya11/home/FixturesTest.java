@@ -117,10 +117,10 @@ public class FixturesTest extends HomeTest {
     public void f3MatchRowOpensItsContests() throws Exception {
         open(R.id.menu_fixtures);
         click(row(0));
-        assertEquals("ContestListActivity MatchId=7701 TeamMatchDateTime=2030-05-01 15:30:00 TeamsName=15:30 PM TeamsOneName=IND"
+        assertEquals("ContestListActivity MatchId=7701 TeamMatchDateTime=2030-05-01 15:30:00 TeamsName=03:30 PM TeamsOneName=IND"
                 + " TeamsTwoName=AUS Time=259200 category_wise=1 eleven_out=1 leagueName=Summer Cup teamImage1=ind.png teamImage2=aus.png", started());
         assertEquals(259200, FragmentFixtures.timer);
-        assertEquals("259200|15:30 PM|IND|AUS|ind.png|aus.png|Summer Cup|101|bowling|101|102", String.join("|",
+        assertEquals("259200|03:30 PM|IND|AUS|ind.png|aus.png|Summer Cup|101|bowling|101|102", String.join("|",
                 ContestListActivity.IntentTime, ContestListActivity.IntenTeamsName, ContestListActivity.IntentTeamOneName,
                 ContestListActivity.IntentTeamTwoName, ContestListActivity.teamImage1, ContestListActivity.teamImage2,
                 ContestListActivity.leagueName, ContestListActivity.IntentTossWinnerTeam, ContestListActivity.IntentTossElected,
@@ -148,7 +148,7 @@ public class FixturesTest extends HomeTest {
         assertEquals("MonthlyChallenge", opened[0]);
         assertEquals("AllLeaderboardBanner Activity=Home", opened[1]);
         // the MVP banner opens its match's contests, without category_wise
-        assertEquals("ContestListActivity MatchId=7703 TeamMatchDateTime=2030-05-03 15:30:00 TeamsName=15:30 PM TeamsOneName=PAK"
+        assertEquals("ContestListActivity MatchId=7703 TeamMatchDateTime=2030-05-03 15:30:00 TeamsName=03:30 PM TeamsOneName=PAK"
                 + " TeamsTwoName=SL Time=3600 eleven_out=0 leagueName=Summer Cup teamImage1=pak.png teamImage2=sl.png", opened[2]);
         assertNull(opened[3]);
         assertEquals("MyAccountActivity Activity=Home", opened[4]);
@@ -159,7 +159,7 @@ public class FixturesTest extends HomeTest {
         open(R.id.menu_fixtures);
         View first = row(0);
         assertEquals(Validations.formateddate("2030-05-01 15:30:00"), text(first, R.id.tv_TeamsVS));
-        assertEquals("Wed, 01 May 2030|15:30 PM|Summer Cup  T20|₹ 500|₹ 300|₹ 100", String.join("|", text(first, R.id.match_date_time),
+        assertEquals("Wed, 01 May 2030|03:30 PM|Summer Cup  T20|₹ 500|₹ 300|₹ 100", String.join("|", text(first, R.id.match_date_time),
                 text(first, R.id.tv_TeamsName), text(first, R.id.contest_type), text(first, R.id.mvpPrize1), text(first, R.id.mvpPrize2),
                 text(first, R.id.mvpPrize3)));
         // countdowns "dd:hh:mm:ss" from 259200 s and 90061 s
