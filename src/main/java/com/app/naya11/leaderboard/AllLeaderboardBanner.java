@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -195,7 +196,7 @@ public class AllLeaderboardBanner extends AppCompatActivity implements ResponseM
 
     private void callBannerListEnded(boolean showLoader) {
         try {
-            apiRequestManager.callAPI(Config.winningOfferEnded, createRequestJsonBanner(), context, activity, Constants.CONTESTLISTTYPE, showLoader, responseManager);
+            apiRequestManager.callAPI(Config.winningOfferEnded, createRequestJsonBanner(), context, activity, Config.winningOfferEnded, showLoader, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -251,11 +252,10 @@ public class AllLeaderboardBanner extends AppCompatActivity implements ResponseM
 
     @Override
     public void getResult(Context context, String type, String tag, JSONObject response) {
-        // Both tabs post to different endpoints but share the CONTESTLISTTYPE type, so either
-        // response lands here and rebuilds the same list. If both are in flight, whichever arrives
-        // last is what the screen shows; Click only decides which endpoint a pull-to-refresh
-        // calls.
-        if (type.equals(Constants.CONTESTLISTTYPE)) {
+        // The active tab uses the CONTESTLISTTYPE type and the ended tab uses its URL as the type.
+        // Either response rebuilds the same list, but only when it matches the tab Click selects.
+        if ((type.equals(Constants.CONTESTLISTTYPE) && Click.equals("1"))
+                || (type.equals(Config.winningOfferEnded) && Click.equals("2"))) {
             // Stopping the spinner and showing the list happen before parsing, so they apply even
             // when parsing throws. The no-data text stays hidden even when no category is found.
             swipeRefreshLayout.setRefreshing(false);
@@ -330,8 +330,17 @@ public class AllLeaderboardBanner extends AppCompatActivity implements ResponseM
 
 
     @Override
-    public void onError(Context context, String msg, String type) {
+    public void onError(Context context, String type, String msg) {
+        swipeRefreshLayout.setRefreshing(false);
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (adapterGlobalRankList != null) {
+            adapterGlobalRankList.mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
