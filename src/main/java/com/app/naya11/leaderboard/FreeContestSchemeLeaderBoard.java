@@ -129,6 +129,17 @@ public class FreeContestSchemeLeaderBoard extends AppCompatActivity implements R
     Handler handler;
     Timer swipeTimer;
 
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        if (handler != null && Update != null) {
+            handler.removeCallbacks(Update);
+        }
+        super.onDestroy();
+    }
+
     private void callXtraWinning(boolean isProgress) {
         try {
             // Reuses the ranking request body, so the breakup is fetched for whichever league id
@@ -232,6 +243,8 @@ public class FreeContestSchemeLeaderBoard extends AppCompatActivity implements R
                 RV_GlobalRankList.setAdapter(adapterGlobalRankList);
             } catch (Exception e) {
                 e.printStackTrace();
+                tv_NoDataAvailable.setVisibility(View.VISIBLE);
+                RV_GlobalRankList.setVisibility(View.GONE);
             }
             if (adapterGlobalRankList != null) {
                 adapterGlobalRankList.notifyDataSetChanged();
@@ -304,6 +317,7 @@ public class FreeContestSchemeLeaderBoard extends AppCompatActivity implements R
                 // With an empty banner list this throws, because dots has length 0. The catch
                 // below then skips the page listener and the timer, so no auto-swipe starts.
                 dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
+                rLBanner.setVisibility(View.VISIBLE);
                 vpSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -567,12 +581,6 @@ public class FreeContestSchemeLeaderBoard extends AppCompatActivity implements R
                         startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(mListenerList.get(position).getLink())));
                     }
-                }
-            });
-            imageView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
                 }
             });
             return view;
