@@ -33,8 +33,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -165,7 +167,7 @@ public class GlobalReferRewardDetail extends AppCompatActivity implements Respon
                         // block, so no total is shown and no new adapter is set.
                         a = a + Double.parseDouble(userProfileBeanList.get(i).getUser_reward());
                     }
-                    DecimalFormat f = new DecimalFormat("#.##");
+                    DecimalFormat f = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                     // Rounds the sum to at most two decimals. Example: rewards "10.1" and "20.2"
                     // add up to 30.299999999999997, which is formatted as "30.3" and shown as
                     // "Total ₹ 30.3".
@@ -179,6 +181,8 @@ public class GlobalReferRewardDetail extends AppCompatActivity implements Respon
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                tv_NoDataAvailable.setVisibility(View.VISIBLE);
+                RV_GlobalRankList.setVisibility(View.GONE);
             }
             // This also runs after a parse failure, refreshing any adapter left from an earlier
             // response.
