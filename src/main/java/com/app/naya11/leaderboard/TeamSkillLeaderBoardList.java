@@ -340,8 +340,8 @@ public class TeamSkillLeaderBoardList extends AppCompatActivity implements Respo
             }
 
         } else if (request_type.equals(Constants.TEAMSKILLLEADERBOARDTYPE)) {
-            // The list is made visible before parsing, so a parse failure leaves the list showing
-            // with no empty-state text.
+            // The list is made visible before parsing; a parse failure swaps it back for the
+            // empty-state text.
             tv_NoDataAvailable.setVisibility(View.GONE);
             RV_GlobalRankList.setVisibility(View.VISIBLE);
             try {
@@ -354,6 +354,8 @@ public class TeamSkillLeaderBoardList extends AppCompatActivity implements Respo
                 RV_GlobalRankList.setAdapter(adapterGlobalRankList);
             } catch (Exception e) {
                 e.printStackTrace();
+                tv_NoDataAvailable.setVisibility(View.VISIBLE);
+                RV_GlobalRankList.setVisibility(View.GONE);
             }
             // Calling this straight after setAdapter only rebinds the same data. When parsing
             // fails it refreshes the previous adapter.
