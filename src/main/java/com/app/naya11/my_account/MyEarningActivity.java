@@ -172,7 +172,7 @@ public class MyEarningActivity extends AppCompatActivity implements ResponseMana
     @Override
     public void getResult(Context context, String methodName, String message, JSONObject jsonObject) {
 
-        if (methodName.equals(Constants.USEREXTRADailyEarningType)) {
+        if (methodName.equals(Constants.USEREXTRADailyEarningType) && Click.equals("1")) {
             tv_NoDataAvailable.setVisibility(View.GONE);
             rvProviderEarning.setVisibility(View.VISIBLE);
             try {
@@ -188,8 +188,10 @@ public class MyEarningActivity extends AppCompatActivity implements ResponseMana
                 adapterDailyEarningList.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
+                rvProviderEarning.setVisibility(View.GONE);
+                tv_NoDataAvailable.setVisibility(View.VISIBLE);
             }
-        }else if(methodName.equals(Constants.providerextraMonthlyEarningType)){
+        }else if(methodName.equals(Constants.providerextraMonthlyEarningType) && Click.equals("2")){
             tv_NoDataAvailable.setVisibility(View.GONE);
             rvProviderEarning.setVisibility(View.VISIBLE);
             try {
@@ -203,6 +205,8 @@ public class MyEarningActivity extends AppCompatActivity implements ResponseMana
                 adapterMonthlyEarningList.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
+                rvProviderEarning.setVisibility(View.GONE);
+                tv_NoDataAvailable.setVisibility(View.VISIBLE);
             }
 
         }
