@@ -177,8 +177,8 @@ public class MyMonthlyDailyIncome extends AppCompatActivity implements ResponseM
     @Override
     public void getResult(Context context, String type, String msg, JSONObject data) {
         // Only the daily response is rendered; any other type is ignored here. The list is made
-        // visible before parsing, so a response without a "data" array leaves it showing and only
-        // logs the error.
+        // visible before parsing; a response without a usable "data" array swaps it for the
+        // no-data message.
         if (type.equals(Constants.USERExtraMonthlyDailyEarningType)) {
             tv_NoDataAvailable.setVisibility(View.GONE);
             rvProviderEarning.setVisibility(View.VISIBLE);
@@ -196,6 +196,8 @@ public class MyMonthlyDailyIncome extends AppCompatActivity implements ResponseM
                 adapterDailyEarningList.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
+                tv_NoDataAvailable.setVisibility(View.VISIBLE);
+                rvProviderEarning.setVisibility(View.GONE);
             }
         }
     }
@@ -237,14 +239,14 @@ public class MyMonthlyDailyIncome extends AppCompatActivity implements ResponseM
         @Override
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
             String name = mListenerList.get(position).getDate();
-            // Each earning field must be a numeric string; a null or non-numeric value throws here
+            // A null or empty earning field is shown as zero; a non-numeric value throws here
             // and nothing in this method catches it. The local names differ from the getters they
             // read, so go by the getter and the trailing comment when pairing values with views.
-            double total_match_joined = Double.parseDouble(mListenerList.get(position).getAffiliate_earning());//Affiliate_earning
-            double total_matches_won = Double.parseDouble(mListenerList.get(position).getDaily_scheme());//Daily_Scheme
-            double gst = Double.parseDouble(mListenerList.get(position).getAdd_amount_scheme());//Add_amount_scheme
-            double total_deposit = Double.parseDouble(mListenerList.get(position).getReferral_earning());//Referral_earning
-            double total_withdrawl = Double.parseDouble(mListenerList.get(position).getLeaderboard_earning());//Leaderboard_earning
+            double total_match_joined = parseAmount(mListenerList.get(position).getAffiliate_earning());//Affiliate_earning
+            double total_matches_won = parseAmount(mListenerList.get(position).getDaily_scheme());//Daily_Scheme
+            double gst = parseAmount(mListenerList.get(position).getAdd_amount_scheme());//Add_amount_scheme
+            double total_deposit = parseAmount(mListenerList.get(position).getReferral_earning());//Referral_earning
+            double total_withdrawl = parseAmount(mListenerList.get(position).getLeaderboard_earning());//Leaderboard_earning
             // The server date is expected as "yyyy-MM-dd"; if it does not parse, the formatter
             // returns null and the text view is cleared.
             holder.tvDate.setText(dateFormater(name, "E, dd MMM yyyy", "yyyy-MM-dd"));
@@ -254,6 +256,13 @@ public class MyMonthlyDailyIncome extends AppCompatActivity implements ResponseM
             holder.rvTotalDeposit.setText(formatNumber(total_deposit));
             holder.rvTotalWithdrawl.setText(formatNumber(total_withdrawl));
 
+        }
+
+        private double parseAmount(String value) {
+            if (value == null || value.trim().isEmpty()) {
+                return 0;
+            }
+            return Double.parseDouble(value);
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
