@@ -99,14 +99,14 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
         View loadMore = a.findViewById(R.id.tvLoadMore);
         assertTrue(shown(loadMore));
         assertEquals("2", tap(loadMore, LEADERBOARD).get("page"));
-        assertTrue(rows(a), rows(a).startsWith("Meera Iyer(T1) 470\n3\n"));
-        assertFalse(rows(a).contains("Asha"));
+        // the next page is added below the rows already shown
+        assertTrue(rows(a), rows(a).startsWith("Asha Verma(T1) 512.5\n") && rows(a).contains("\nMeera Iyer(T1) 470\n3\n"));
         assertFalse(shown(loadMore));
 
         Map<String, String> network = tap(a.findViewById(R.id.network_switch), BASE + "joined_netw_contest_page");
         assertTrue(((Switch) a.findViewById(R.id.network_switch)).isChecked());
         assertEquals("2", network.get("page"));
-        assertTrue(rows(a), rows(a).startsWith("Kabir Rao(T1) 530\n"));
+        assertTrue(rows(a), rows(a).startsWith("Kabir Rao(T1) 530\n") && !rows(a).contains("Asha"));
     }
 
     @Test
@@ -146,7 +146,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
         Map<String, String> sent = tap(row(list(a), 0), TEAM);
         assertEquals("T11|M77|101", sent.get("team_id") + "|" + sent.get("match_id") + "|" + sent.get("user_id"));
         View ground = dialog();
-        assertEquals("Asha Verma  (T1)|325.5|IND|AUS", text(ground, R.id.tvTeamName) + "|" + text(ground, R.id.tvPoints) + "|"
+        assertEquals("Asha Verma  (T1)|313.5|IND|AUS", text(ground, R.id.tvTeamName) + "|" + text(ground, R.id.tvPoints) + "|"
                 + text(ground, R.id.team1) + "|" + text(ground, R.id.team2));
         ViewGroup wk = ground.findViewById(R.id.flexGroundWk);
         ViewGroup bat = ground.findViewById(R.id.flexGroundBAT);

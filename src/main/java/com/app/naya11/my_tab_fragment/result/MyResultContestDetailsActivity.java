@@ -251,6 +251,7 @@ public class MyResultContestDetailsActivity extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
                 network_enabled = network_switch.isChecked();
+                beanContestListsLead.clear();
                 callLeaderboardList(true);
 
             }
@@ -1090,10 +1091,8 @@ public class MyResultContestDetailsActivity extends AppCompatActivity implements
                 // left untouched. Any rows already shown stay as they were.
                 if (!is_dynamic.equals("4")) {
                     JSONArray jsonArray = jsonObject.getJSONArray("leaderboard");
-                    // The list is cleared before addAll, so it holds only the page just received.
-                    // Each Load More tap replaces the rows instead of appending to them, and a new
-                    // adapter is set every time.
-                    beanContestListsLead.clear();
+                    // Each Load More page is appended to the rows already held, and a new
+                    // adapter is set every time. Switching the source clears the list first.
                     final List<BeanMyFixLeaderboard> beanContestLists = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<BeanMyFixLeaderboard>>() {
                     }.getType());
                     if (beanContestListsLead.size() >= 0) {
@@ -1246,10 +1245,12 @@ public class MyResultContestDetailsActivity extends AppCompatActivity implements
                 String perfectTeam = jsonObject1.getString("was_in_perfect_team");
                 String team_skill = jsonObject1.getString("team_skill");
 
-                // Points are summed for every player in data, including those with is_select not
-                // "1" who are not placed on the field. A non-numeric value throws into the outer
-                // catch, which stops adding players and leaves tvPoints unset.
-                points += Double.parseDouble(points_head.toString());
+                // Points are summed only for players with is_select "1", who are placed on the
+                // field. A non-numeric value throws into the outer catch, which stops adding
+                // players and leaves tvPoints unset.
+                if (is_select.equals("1")) {
+                    points += Double.parseDouble(points_head.toString());
+                }
 
                 Log.d("TAG", "DialogGroundView: " + team_skill);
                 // The badge is set per player, so the last player with a team_skill of "1" to "5"
