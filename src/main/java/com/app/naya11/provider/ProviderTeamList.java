@@ -329,7 +329,7 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
                     // The link carries pid, mid, tn, match_time, img1 and img2, which match the
                     // ProviderId, MatchId, teamName, match_time, img1 and img2 extras read on the
                     // link path in onCreate.
-                    String link = "https://fantasy-app.example/expertTeams?pid=" + profile_id + "&mid=" + MatchId + "&tn=" + teamName + "&match_time=" + match_time + "&img1=" + ContestListActivity.teamImage1 + "&img2=" + ContestListActivity.teamImage2;
+                    String link = "https://fantasy-app.example/expertTeams?pid=" + Uri.encode(profile_id) + "&mid=" + Uri.encode(MatchId) + "&tn=" + Uri.encode(teamName) + "&match_time=" + Uri.encode(match_time) + "&img1=" + Uri.encode(ContestListActivity.teamImage1) + "&img2=" + Uri.encode(ContestListActivity.teamImage2);
                     Log.d("TAG", "onClick: " + link);
                     FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse(link)).setDomainUriPrefix("https://links.example/").setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.app.naya11").build()).buildShortDynamicLink().addOnSuccessListener(new OnSuccessListener<ShortDynamicLink>() {
                         @Override
@@ -429,9 +429,9 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
 
         JSONObject mainJson = new JSONObject();
         try {
-            // The static match id wins. The MatchId extra is sent only when
-            // ContestListActivity.IntentMatchId is null.
-            if (ContestListActivity.IntentMatchId != null) {
+            // The static match id wins, except on the link path, which sends the link's MatchId.
+            // The MatchId extra is also sent when ContestListActivity.IntentMatchId is null.
+            if (!link && ContestListActivity.IntentMatchId != null) {
                 mainJson.put("match_id", ContestListActivity.IntentMatchId);
             } else {
                 mainJson.put("match_id", MatchId);
@@ -924,7 +924,9 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            adapterMyTeamListfb.notifyDataSetChanged();
+            if (adapterMyTeamListfb != null) {
+                adapterMyTeamListfb.notifyDataSetChanged();
+            }
         } else if (url.equals(Constants.ProviderProfileViewType)) {
 
             Log.d("TAG", "getResult: " + jsonObject);
@@ -950,11 +952,16 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
                         .error(R.drawable.gm_app_icon)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(ImProvider);
+                if (adapterMyTeamList != null) {
+                    adapterMyTeamList.notifyDataSetChanged();
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
+        } else if (url.equals(Constants.ProvidersFollowUnfollowType)) {
+            // The follow button already shows the new state; this reply carries no list.
         } else {
             // Every type not matched above ends here, the cricket team list among them, so this
             // branch expects a reply with a "data" array.
@@ -980,15 +987,18 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            adapterMyTeamList.notifyDataSetChanged();
+            if (adapterMyTeamList != null) {
+                adapterMyTeamList.notifyDataSetChanged();
+            }
         }
     }
 
     //========= Set Error Response Based onUrl Type===========//
     @Override
     public void onError(Context context, String url, String message) {
-        // Only list failures are handled: the spinner stops and the empty message replaces the
-        // list. Errors for other types leave the screen as it is.
+        // List failures stop the spinner and the empty message replaces the list. A failed follow
+        // or unfollow restores the earlier follow state. Errors for other types leave the screen
+        // as it is.
         if (url.equals(Constants.MYTEAMLISTTYPE)) {
             swipeRefreshLayout.setRefreshing(false);
             tv_NoDataAvailable.setVisibility(View.VISIBLE);
@@ -997,6 +1007,16 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             swipeRefreshLayout.setRefreshing(false);
             tv_NoDataAvailable.setVisibility(View.VISIBLE);
             Rv_MyTeamList.setVisibility(View.GONE);
+        } else if (url.equals(Constants.ProvidersFollowUnfollowType)) {
+            if (is_follow.equals("1")) {
+                is_follow = "0";
+                tvFollow.setText("Follow");
+                tvFollow.setBackground(getResources().getDrawable(R.drawable.gardient_orange_button));
+            } else {
+                is_follow = "1";
+                tvFollow.setText("Following");
+                tvFollow.setBackground(getResources().getDrawable(R.drawable.green_selected));
+            }
         }
     }
 
@@ -1037,9 +1057,9 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             holder.tv_MyARCount.setText(AllRounder);
             holder.tv_MyBOWLCount.setText(Boller);
             // Locale.ROOT keeps upper-casing independent of device language; for example, "i"
-            // becomes "I" on a Turkish device, not a dotted capital. provider_name must be
-            // non-null when rows bind.
-            holder.tv_MyTeamName.setText("Expert :-" + provider_name.toUpperCase(Locale.ROOT) + "  (" + team_number + ")");
+            // becomes "I" on a Turkish device, not a dotted capital. A null provider_name shows
+            // as an empty name until the profile reply rebinds the rows.
+            holder.tv_MyTeamName.setText("Expert :-" + (provider_name != null ? provider_name.toUpperCase(Locale.ROOT) : "") + "  (" + team_number + ")");
             holder.tv_MyTeamCaptain.setText(captain);
             holder.tv_MyTeamViceCaptain.setText(vicecaptain);
             // A non-null cloneTeamPrize puts the price on the clone action; for example, "50"

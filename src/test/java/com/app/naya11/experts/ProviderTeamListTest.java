@@ -149,7 +149,7 @@ public class ProviderTeamListTest extends ExpertsBase {
         Intent send = nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("Ravi Expert's team for Match ( IND vs AUS ) Sun, 20 Dec 07:30 PM\n") && text.contains(
-                "https://links.example/?link=https%3A%2F%2Ffantasy-app.example%2FexpertTeams%3Fpid%3D201%26mid%3D5001%26tn%3DIND%20vs%20AUS"));
+                "https://links.example/?link=https%3A%2F%2Ffantasy-app.example%2FexpertTeams%3Fpid%3D201%26mid%3D5001%26tn%3DIND%2520vs%2520AUS"));
     }
 
     @Test
