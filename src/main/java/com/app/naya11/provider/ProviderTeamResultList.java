@@ -154,7 +154,7 @@ public class ProviderTeamResultList extends AppCompatActivity implements Respons
     @Override
     public void getResult(Context context, String requestType, String responseString, JSONObject responseJson) {
         // The list is shown before parsing. If "data" is missing or not an array, the exception is
-        // caught and the previous rows stay on screen.
+        // caught and the no-data text is shown instead of the list.
         tv_NoDataAvailable.setVisibility(View.GONE);
         RV_FriendsList.setVisibility(View.VISIBLE);
         swipeRefreshLayout.setRefreshing(false);
@@ -166,18 +166,26 @@ public class ProviderTeamResultList extends AppCompatActivity implements Respons
             List<BeansProviderTeamResult> friendList = null;
             try {
                 // Gson maps a "data" of [] to an empty list. That gives zero rows, and the no-data
-                // text stays hidden.
+                // text is shown.
                 friendList = gson.fromJson(jsonArray.toString(), listType);
                 // Each reply builds a fresh adapter that replaces the old one. Rows from an
                 // earlier refresh are never merged in.
                 adapterFriendsList = new AdapterFriendsList(friendList, activity);
                 RV_FriendsList.setAdapter(adapterFriendsList);
                 adapterFriendsList.notifyDataSetChanged();
+                if (friendList.isEmpty()) {
+                    tv_NoDataAvailable.setVisibility(View.VISIBLE);
+                    RV_FriendsList.setVisibility(View.GONE);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                tv_NoDataAvailable.setVisibility(View.VISIBLE);
+                RV_FriendsList.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            tv_NoDataAvailable.setVisibility(View.VISIBLE);
+            RV_FriendsList.setVisibility(View.GONE);
         }
     }
 
