@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -85,6 +86,7 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
     Context context;
     JSONArray leagues;
     String stone_stage;
+    Drawable onOffBackground;
     TextView tv_NoDataAvailable;
     SessionManagerGamethone session;
     private SharedPreferences loginPreferences;
@@ -129,12 +131,13 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
         callCricketData(true, "Fixture", Config.ProviderCricketMatch);
         callViewProfile(true);
         // Selecting a sport always reloads fixtures, even when the History tab was active.
-        // is_tab_type is not reset here, so row labels may still read "Result". The markers
+        // is_tab_type is reset to fixtures here as well. The markers
         // under the tabs follow the choice: the chosen sport's and the Teams tab's show.
         rlFootball.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Click = "2";
+                is_tab_type = "0";
                 callCricketData(true, "Fixture", Config.ProvidersFootballMatch);
                 tvCricket.setTextColor(getResources().getColor(R.color.text_color_gray));
                 tvFootball.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -150,6 +153,7 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
             @Override
             public void onClick(View view) {
                 Click = "1";
+                is_tab_type = "0";
                 callCricketData(true, "Fixture", Config.ProviderCricketMatch);
                 tvCricket.setTextColor(getResources().getColor(R.color.colorPrimary));
                 tvFootball.setTextColor(getResources().getColor(R.color.text_color_gray));
@@ -199,6 +203,9 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
                 // This depends on the profile response, the only place is_follow is assigned. The
                 // button sends unfollow when the value is "1" and follow otherwise. It does not
                 // flip locally; the response handler reloads the profile to redraw it.
+                if (is_follow == null) {
+                    return;
+                }
                 if (is_follow.equals("1")) {
                     callFollowUnFollow(true, Config.ProvidersUnFollow);
                 } else {
@@ -323,6 +330,7 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
         ImProvider = (CircleImageView) findViewById(R.id.ImProvider);
         tvFollow = (TextView) findViewById(R.id.tvFollow);
         tvOnOff = (TextView) findViewById(R.id.tvOnOff);
+        onOffBackground = tvOnOff.getBackground();
         tvProviderName = (TextView) findViewById(R.id.tvProviderName);
         tvBillingCycle = (TextView) findViewById(R.id.tvBillingCycle);
         tvBio = (TextView) findViewById(R.id.tvBio);
@@ -515,15 +523,15 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
                 if (last_team != null && last_team.length() > 0) {
                     String match_date_time = last_team.getString("match_date_time");
                     String title = last_team.getString("title");
-                    tvLastActive.setText(title + "\nLast Created Team \n" + dateFormater(match_date_time, "E, dd MMM yyyy HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+                    tvLastActive.setText(title + "\nLast Created Team \n" + dateFormater(match_date_time, "E, dd MMM yyyy hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
                 } else {
                     tvLastActive.setVisibility(View.INVISIBLE);
                 }
                 leagues = response.getJSONArray("leagues");
                 tvBillingCycle.setText("Valid till :-" + next_bill);
                 tvFollower.setText("" + follower_count);
-                // The count shown is the length of the leagues_ids string as sent by the server.
-                tvLeagueCount.setText("" + leagues_ids.length());
+                // The count shown is the number of comma-separated ids in leagues_ids.
+                tvLeagueCount.setText("" + (leagues_ids.isEmpty() ? 0 : leagues_ids.split(",").length));
                 tvBio.setText(bio);
                 tvProviderName.setText(providerName);
                 llEarning.setVisibility(View.VISIBLE);
@@ -551,11 +559,11 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
                     tvFollow.setText("Follow");
                     tvFollow.setBackground(getResources().getDrawable(R.drawable.gardient_orange_button));
                 }
-                // In the "1" branch only the text changes, so the background is whatever the view
-                // already had. A later reload after deactivating does not reset the green
-                // background set in the else branch.
+                // The "1" branch restores the layout's original background, so a later reload
+                // after activating clears the green background set in the else branch.
                 if (stone_stage.equals("1")) {
                     tvOnOff.setText("Deactivate");
+                    tvOnOff.setBackground(onOffBackground);
                 } else {
                     tvOnOff.setText("Active");
                     tvOnOff.setBackground(getResources().getDrawable(R.drawable.green_selected));
@@ -755,7 +763,7 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
 
     /**
      * Parameter order is output pattern first, then input pattern. For example, text in
-     * "yyyy-MM-dd HH:mm:ss" comes back in "E, dd MMM yyyy HH:mm aa" form. If parsing fails, the
+     * "yyyy-MM-dd HH:mm:ss" comes back in "E, dd MMM yyyy hh:mm aa" form. If parsing fails, the
      * exception is logged and null is returned, so the TextView shows empty text.
      */
     public static String dateFormater(String inputDate, String outputPattern, String inputPattern) {
@@ -824,7 +832,7 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
                 if (Click.equals("1")) {
                     // A null result from dateFormater leaves the date view empty rather than
                     // failing the row.
-                    holder.match_date_time.setText(dateFormater(match_date_time, "E, dd MMM yyyy HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+                    holder.match_date_time.setText(dateFormater(match_date_time, "E, dd MMM yyyy hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
                     holder.tvTeamOneName.setText(team_name1);
                     holder.tvTeamTwoName.setText(team_name2);
                     Glide.with(activity).load(Config.TEAMFLAGIMAGE + team_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imTeam1);
@@ -833,7 +841,7 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
                     // Football rows take their date from getMatchdata, while cricket rows use
                     // getMatch_date_time. Both must be in "yyyy-MM-dd HH:mm:ss" form, or
                     // dateFormater returns null.
-                    holder.match_date_time.setText(dateFormater(mListenerList.get(i).getMatchdata(), "E, dd MMM yyyy HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+                    holder.match_date_time.setText(dateFormater(mListenerList.get(i).getMatchdata(), "E, dd MMM yyyy hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
                     holder.tvTeamOneName.setText(team_name1);
                     holder.tvTeamTwoName.setText(team_name2);
                     Glide.with(activity).load(Config.TEAMFLAGIMAGE + team_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imTeam1);
@@ -970,10 +978,13 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
     }
 
     /**
-     * A new bottom sheet is created on every call. Its rows are rebuilt from leagues, so repeated
+     * A new bottom sheet is created on every call once leagues is set. Its rows are rebuilt from leagues, so repeated
      * taps do not stack rows into one sheet.
      */
     public void ViewDialog() {
+        if (leagues == null) {
+            return;
+        }
         dialogGroundView = new BottomSheetDialog(activity);
         dialogGroundView.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogGroundView.setContentView(R.layout.dailog_contest_sorting);

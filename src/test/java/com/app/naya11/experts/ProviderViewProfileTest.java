@@ -50,7 +50,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     public void p1ProfileWithStageBadges() throws Exception {
         screen = fromLink("https://provider-site.example/provider/?pid=201");
         assertEquals("{profile_id=201, user_id=101}", sent(PROFILE));
-        assertEquals("Expert Profile|Ravi Expert|Picks for every match|120|5|IND vs AUS\nLast Created Team \nTue, 15 Dec 2026 19:30 PM|Player Profile|Follow",
+        assertEquals("Expert Profile|Ravi Expert|Picks for every match|120|2|IND vs AUS\nLast Created Team \nTue, 15 Dec 2026 07:30 PM|Player Profile|Follow",
                 String.join("|", text(screen, R.id.tv_HeaderName), text(screen, R.id.tvProviderName), text(screen, R.id.tvBio),
                         text(screen, R.id.tvFollower), text(screen, R.id.tvLeagueCount), text(screen, R.id.tvLastActive),
                         text(screen, R.id.tvEdit), text(screen, R.id.tvFollow)));
@@ -65,7 +65,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     public void p2MatchesBySportAndTab() throws Exception {
         profile("201");
         assertEquals("{provider_id=201, status=Fixture, user_id=101}", sent(B + "providers_match"));
-        assertEquals("IND vs AUS|Fixture|View Teams|Sun, 20 Dec 2026 19:30 PM|India", text(match(0), R.id.tv_TeamsName) + "|"
+        assertEquals("IND vs AUS|Fixture|View Teams|Sun, 20 Dec 2026 07:30 PM|India", text(match(0), R.id.tv_TeamsName) + "|"
                 + text(match(0), R.id.tv_TimeRemained) + "|" + text(match(0), R.id.tv_JoinedContestCount) + "|"
                 + text(match(0), R.id.match_date_time) + "|" + text(match(0), R.id.tv_TeamOneName));
         click(screen, R.id.rlHistory);
@@ -76,12 +76,12 @@ public class ProviderViewProfileTest extends ExpertsBase {
         click(screen, R.id.rlFootball);
         assertEquals("{provider_id=201, status=Fixture, user_id=101}", sent(B + "providers_football_match"));
         assertTrue(waitFor(() -> text(match(0), R.id.tv_TeamsName).equals("ARS vs CHE")));
-        assertEquals("Mon, 21 Dec 2026 20:00 PM", text(match(0), R.id.match_date_time));
+        assertEquals("Mon, 21 Dec 2026 08:00 PM", text(match(0), R.id.match_date_time));
         assertEquals("4|0|0|4", shown(screen, R.id.viewCricket) + "|" + shown(screen, R.id.viewFootball) + "|"
                 + shown(screen, R.id.viewTeam) + "|" + shown(screen, R.id.viewHistory));
         click(match(0));
         assertEquals("ProviderTeamList Click=2 MatchId=U901 ProviderId=201 ProviderImage=ravi.png ProviderName=Ravi Expert TeamsName=ARS vs CHE"
-                + " Time=0 eleven_out= is_follow=0 is_tab_type=1", started(screen));
+                + " Time=0 eleven_out= is_follow=0 is_tab_type=0", started(screen));
         assertEquals("U901|ARS vs CHE", FootballContestListActivity.IntentMatchId + "|" + FootballContestListActivity.IntenTeamsName);
         click(screen, R.id.rlCricket);
         assertEquals("0|4", shown(screen, R.id.viewCricket) + "|" + shown(screen, R.id.viewFootball));
