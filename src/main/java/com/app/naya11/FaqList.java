@@ -246,7 +246,7 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
 
             // Expects created_date as "yyyy-MM-dd HH:mm:ss". A null or unparsable date makes
             // dateFormater return null, which leaves the text empty.
-            holder.tv_Transaction_date.setText(dateFormater(created_date, "E, dd MMM yyyy HH:mm aa", "yyyy-MM-dd HH:mm:ss"));
+            holder.tv_Transaction_date.setText(dateFormater(created_date, "E, dd MMM yyyy hh:mm aa", "yyyy-MM-dd HH:mm:ss"));
             // handles the status for all conditions
 
             if (transectionType.equals("credit")) {
