@@ -42,12 +42,11 @@ public class APIRequestManager implements ServerResponseListner {
     }
 
     @Override
-    public void onSucess(JSONObject object, String URL, String requestFor) {
-        if (object != null) {
+    public void onSucess(JSONObject response, String requestFor, String message) {
+        if (response != null) {
             try {
-                // The receiver gets URL in its response parameter and requestFor as apiName, so it
-                // should dispatch on apiName.
-                responseManager.getResult(mContext, URL, requestFor, object);
+                // The receiver dispatches on the requestFor tag, passed as its type.
+                responseManager.getResult(mContext, requestFor, message, response);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -55,9 +54,9 @@ public class APIRequestManager implements ServerResponseListner {
     }
 
     @Override
-    public void onError(String msg, String URL) {
-        Log.d("TAG", "onError: "+msg);
-        Log.d("TAG", "onError: "+URL);
-        responseManager.onError(mContext, URL, msg);
+    public void onError(String message, String requestFor) {
+        Log.d("TAG", "onError: "+message);
+        Log.d("TAG", "onError: "+requestFor);
+        responseManager.onError(mContext, requestFor, message);
     }
 }

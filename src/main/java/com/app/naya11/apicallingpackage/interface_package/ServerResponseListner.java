@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * server's message, or a failure message with the tag.
  */
 public interface ServerResponseListner {
-    void onSucess(JSONObject object, String URL, String requestFor);
+    void onSucess(JSONObject response, String requestFor, String message);
 
-    void onError(String msg, String URL);
+    void onError(String message, String requestFor);
 }
