@@ -147,7 +147,7 @@ public class NotificationActivity extends AppCompatActivity implements ResponseM
         return requestJson;
     }
     @Override
-    public void getResult(Context context, String type, String data, JSONObject jsonObject) {
+    public void getResult(Context context, String type, String message, JSONObject jsonObject) {
         Log.d("TAG", "getResult: "+jsonObject);
 
         // A successful view mark reloads the list, so the clicked row is redrawn with its new view
@@ -178,7 +178,7 @@ public class NotificationActivity extends AppCompatActivity implements ResponseM
     }
 
     @Override
-    public void onError(Context context, String type, String data) {
+    public void onError(Context context, String type, String message) {
         // A failed view mark (tagged Config.NOTIFICATIONVIEW) keeps the list; any other failure
         // shows the empty state and stops the spinner.
         if (!type.equals(Config.NOTIFICATIONVIEW)){

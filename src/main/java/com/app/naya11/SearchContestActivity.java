@@ -582,7 +582,7 @@ public class SearchContestActivity extends AppCompatActivity implements Response
 
 
     @Override
-    public void getResult(Context context, String requestType, String ResponseType, JSONObject response) {
+    public void getResult(Context context, String requestType, String message, JSONObject response) {
         Log.d("TAG", "getResult: " + requestType);
         Log.d("TAG", "getResult: " + Config.PASTWINNER);
         Log.d("TAG", "getPastResult: " + response);
@@ -1131,9 +1131,9 @@ public class SearchContestActivity extends AppCompatActivity implements Response
      * Other failures are only logged.
      */
     @Override
-    public void onError(final Context context, String requestType, String ErrorMessage) {
+    public void onError(final Context context, String requestType, String message) {
         Log.d("TAG", "onError: " + requestType);
-        Log.d("TAG", "onError: " + ErrorMessage);
+        Log.d("TAG", "onError: " + message);
         if (requestType.equals(Constants.SUGGESTEDCONTESTTYPE) || requestType.equals(Constants.NETWORKCONTESTTYPE)) {
             swipeRefreshLayout.setRefreshing(false);
             tv_NoDataAvailable.setVisibility(View.VISIBLE);

@@ -290,7 +290,7 @@ public class SplashScreen extends AppCompatActivity implements ResponseManager
      * must reply with a "data" array of banners.
      */
     @Override
-    public void getResult(Context context, String requestName, String requestType, JSONObject jsonObject) {
+    public void getResult(Context context, String requestType, String message, JSONObject jsonObject) {
 
         try {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
@@ -306,10 +306,10 @@ public class SplashScreen extends AppCompatActivity implements ResponseManager
     }
 
     @Override
-    public void onError(Context context, String requestName, String requestType) {
-        Log.e("TAG", "getError: "+requestName);
+    public void onError(Context context, String type, String message) {
+        Log.e("TAG", "getError: "+type);
         Log.e("TAG", "getError: "+responseManager.toString());
-        Log.e("TAG", "getError: "+requestType);
+        Log.e("TAG", "getError: "+message);
     }
 
     /**

@@ -171,7 +171,7 @@ public class UploadVideosActivity extends AppCompatActivity implements ResponseM
     }
 
     @Override
-    public void getResult(Context context, String requestCode, String tag, JSONObject result) {
+    public void getResult(Context context, String requestCode, String message, JSONObject result) {
         Log.d("TAG", "getResult: okkk" + result);
         Log.d("TAG", "getResult: " + result);
         if (requestCode.equals(Config.getFixtureList)) {

@@ -388,9 +388,9 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
     }
 
     @Override
-    public void getResult(Context context, String message, String type, JSONObject response) {
+    public void getResult(Context context, String type, String message, JSONObject response) {
         Log.d("TAG", "getResult: "+response);
-        if (message.equals(Constants.USERCOMPAREEARNINGStype)) {
+        if (type.equals(Constants.USERCOMPAREEARNINGStype)) {
             try {
                 follow_status=response.getString("follow_status");
                 user_percentage=response.getString("user_percentage");
@@ -446,10 +446,7 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
                 e.printStackTrace();
             }
         }
-        // This branch runs only when the follow call's reply message equals this literal. The
-        // request passes Constants.ProvidersFollowUnfollowType, so that constant and this text
-        // must stay equal.
-        if (message.equals("ProvidersFollowUnfollowType")) {
+        if (type.equals(Constants.ProvidersFollowUnfollowType)) {
             // The server has accepted the toggle, so the local flag flips to match. Re-fetching
             // earnings then refreshes the follower and following counts.
             if ("1".equals(follow_status)){
@@ -462,7 +459,7 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
             }
             callMyEarning(true);
         }
-        if (message.equals(Constants.PROFILEMYMATCHRECORDtype)) {
+        if (type.equals(Constants.PROFILEMYMATCHRECORDtype)) {
             try {
                 JSONArray jsonArray = response.getJSONArray("data");
                 Gson gson = new Gson();
@@ -485,8 +482,8 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
             }
         }
         // The earnings branch below is chained to this one by else. That is harmless only because
-        // a message can match just one constant.
-        if (message.equals(Constants.PROFILECOMMONMATCHRECORDtype)) {
+        // a type can match just one constant.
+        if (type.equals(Constants.PROFILECOMMONMATCHRECORDtype)) {
             try {
                 JSONArray jsonArray = response.getJSONArray("data");
                 Gson gson = new Gson();
@@ -506,7 +503,7 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
                 e.printStackTrace();
             }
         }
-        else if (message.equals(Constants.USEREARNINGStype)) {
+        else if (type.equals(Constants.USEREARNINGStype)) {
             try {
                 // Only the first element of "data" is used. An empty or missing array throws
                 // JSONException, which is caught, so the header stays as it was.
@@ -554,7 +551,7 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
     }
 
     @Override
-    public void onError(Context context, String message, String type) {
+    public void onError(Context context, String type, String message) {
 
     }
 

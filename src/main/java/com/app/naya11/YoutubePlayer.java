@@ -129,15 +129,15 @@ public class YoutubePlayer extends AppCompatActivity implements ResponseManager 
     }
 
     @Override
-    public void getResult(Context context, String response, String apiName, JSONObject responseJson) {
-        Log.d("TAG", "getResult: "+responseJson);
-        Log.d("TAG", "getResult: "+apiName);
+    public void getResult(Context context, String type, String message, JSONObject response) {
+        Log.d("TAG", "getResult: "+response);
+        Log.d("TAG", "getResult: "+message);
         Log.d("TAG", "getResult: " + "result");
     }
 
     @Override
-    public void onError(Context context, String message, String apiName) {
-        Log.d("TAG", "getResult: " + apiName);
+    public void onError(Context context, String type, String message) {
+        Log.d("TAG", "getResult: " + message);
     }
 
     /**

@@ -343,11 +343,11 @@ public class RummyFragment extends Fragment implements ResponseManager {
     }
 
     @Override
-    public void onError(Context context, String error, String error_message) {
-        Validations.showToast(this.context, error_message);
+    public void onError(Context context, String type, String message) {
+        Validations.showToast(this.context, message);
         // Every failed call shows the server message and then requests the account details again,
         // except a failed account request itself: repeating it would loop while the account fails.
-        if (!error.equals(Constants.MYACCOUNTTYPE)) {
+        if (!type.equals(Constants.MYACCOUNTTYPE)) {
             callMyAccountDetails(true);
         }
     }

@@ -219,31 +219,31 @@ public class XtraFragment extends Fragment implements ResponseManager {
     }
 
     @Override
-    public void getResult(Context context, String request_code, String URL, JSONObject request) {
+    public void getResult(Context context, String type, String message, JSONObject response) {
         Log.d("TAG", "getResult: result");
-        Log.d("TAG", "getResult: " + request);
-        Log.d("TAG", "getResult: " + request_code);
-        // Only two request codes are matched explicitly. Every other code, including the tour list
-        // and the rummy transfer (both use their URL as request code), falls to the last branch
+        Log.d("TAG", "getResult: " + response);
+        Log.d("TAG", "getResult: " + type);
+        // Only two request types are matched explicitly. Every other type, including the tour list
+        // and the rummy transfer (both use their URL as type), falls to the last branch
         // and must carry a "data" array.
-        if (request_code.equals(Constants.xsubscribe_joinTYPE)) {
+        if (type.equals(Constants.xsubscribe_joinTYPE)) {
             // A subscription join response is logged, then the tour list is reloaded so the card
             // shows the new state even when the reload sent with the tap came back first.
-            Log.d("TAG", "getResult: " + request);
+            Log.d("TAG", "getResult: " + response);
             callHomeFixtures(true);
-        } else if (request_code.equals(Config.xtra_home_banner)) {
+        } else if (type.equals(Config.xtra_home_banner)) {
             try {
                 // Only the first element of "data" is used. Unlike the other branches, a missing
                 // array or key here is rethrown unchecked instead of being logged.
-                banner = request.getJSONArray("data").getJSONObject(0).getString("subscripion_banner_show");
+                banner = response.getJSONArray("data").getJSONObject(0).getString("subscripion_banner_show");
                 Glide.with(FacebookSdk.getApplicationContext()).load(banner).into(img_xtra);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
         } else {
-            Log.d("TAG", "getResult: " + request);
+            Log.d("TAG", "getResult: " + response);
             try {
-                JSONArray jsonArray = request.getJSONArray("data");
+                JSONArray jsonArray = response.getJSONArray("data");
                 jsonArray.length();
                 showList(jsonArray);
             } catch (JSONException e) {
@@ -537,9 +537,9 @@ public class XtraFragment extends Fragment implements ResponseManager {
     }
 
     @Override
-    public void onError(Context context, String request_code, String error) {
+    public void onError(Context context, String type, String message) {
         // The toast uses this fragment's context field, not the context passed into the callback.
-        Validations.showToast(this.context, error);
+        Validations.showToast(this.context, message);
     }
 
     /**

@@ -251,7 +251,7 @@ public class AllLeaderboardBanner extends AppCompatActivity implements ResponseM
     }
 
     @Override
-    public void getResult(Context context, String type, String tag, JSONObject response) {
+    public void getResult(Context context, String type, String message, JSONObject response) {
         // The active tab uses the CONTESTLISTTYPE type and the ended tab uses its URL as the type.
         // Either response rebuilds the same list, but only when it matches the tab Click selects.
         if ((type.equals(Constants.CONTESTLISTTYPE) && Click.equals("1"))

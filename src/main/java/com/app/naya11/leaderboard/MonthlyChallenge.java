@@ -308,15 +308,15 @@ public class MonthlyChallenge extends AppCompatActivity implements ResponseManag
 
 
     @Override
-    public void getResult(Context context, String apidata, String type, JSONObject data) {
-        Log.d("TAG", "getResult: " + data);
-        Log.d("TAG", "getResult: " + type);
-        // Responses are routed by the apidata string. Anything that matches neither of the first
+    public void getResult(Context context, String type, String message, JSONObject response) {
+        Log.d("TAG", "getResult: " + response);
+        Log.d("TAG", "getResult: " + message);
+        // Responses are routed by the type string. Anything that matches neither of the first
         // two checks falls into the last branch and is read as the challenge payload.
-        if (apidata.equals(Config.monthly_challenge_achievement)) {
+        if (type.equals(Config.monthly_challenge_achievement)) {
 
             try {
-                String  till_date_achievement_data = data.getString("till_date_achievement");
+                String  till_date_achievement_data = response.getString("till_date_achievement");
                 // getString also turns a numeric value into text, so a number such as 250 is shown
                 // as "₹ 250".
                 tv_achievement.setText("₹ "+till_date_achievement_data);
@@ -324,10 +324,10 @@ public class MonthlyChallenge extends AppCompatActivity implements ResponseManag
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (apidata.equals(Constants.monthly_winningInfoTYPE)) {
+        } else if (type.equals(Constants.monthly_winningInfoTYPE)) {
 
             try {
-              openWinningInfo(data.getJSONArray("data"));
+              openWinningInfo(response.getJSONArray("data"));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -340,18 +340,18 @@ public class MonthlyChallenge extends AppCompatActivity implements ResponseManag
         // updated.
         try {
 
-            banner = data.getString("banner");
-            league_id = data.getString("league_id");
-            custom_name = data.getString("custom_name");
+            banner = response.getString("banner");
+            league_id = response.getString("league_id");
+            custom_name = response.getString("custom_name");
             // This overwrites the terms taken from the intent, so once this response arrives the
             // terms dialog shows the server text instead.
-            terms = data.getString("Terms_conditions");
+            terms = response.getString("Terms_conditions");
 
             tvCenterTitle.setText(custom_name);
             text_terms.setText(terms);
             // Unlike the intent banner in initViews, this value is a relative name joined to
             // Config.bannerLeaderboardXtra. A failed load shows the profile placeholder.
-            Glide.with(this.context).load(Config.bannerLeaderboardXtra + data.getString("banner")).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.profile_pic_image).into(banner_monthly_challenge);
+            Glide.with(this.context).load(Config.bannerLeaderboardXtra + response.getString("banner")).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.profile_pic_image).into(banner_monthly_challenge);
 
             } catch (Exception e) {
                 e.printStackTrace();

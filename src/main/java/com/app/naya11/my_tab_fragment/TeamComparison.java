@@ -203,7 +203,7 @@ public class TeamComparison extends AppCompatActivity implements ResponseManager
     }
 
     @Override
-    public void getResult(Context context, String requestType, String requestId, JSONObject jsonObject) {
+    public void getResult(Context context, String requestType, String message, JSONObject jsonObject) {
         Log.d("TAG", "getResult: " + jsonObject);
         try {
             JSONObject jsonObjectSammary = jsonObject.getJSONObject("summary");

@@ -446,7 +446,7 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
     }
 
     @Override
-    public void getResult(Context context, String type, String responseCode, JSONObject response) {
+    public void getResult(Context context, String type, String message, JSONObject response) {
         Log.d("TAG", "getResult: " + response);
         if (type.equals(Constants.ProviderGetLeaguesType)) {
             try {
@@ -701,7 +701,7 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
         } else if (type.equals(Config.request_single_expert)) {
             // Both success and error for the expert request only show the returned code as a
             // toast. No other response type shows anything on error.
-            Validations.showToast(context, responseCode);
+            Validations.showToast(context, message);
         }
     }
 
@@ -754,10 +754,10 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
     }
 
     @Override
-    public void onError(Context context, String type, String messageCode) {
+    public void onError(Context context, String type, String message) {
         // Errors for every other request type are dropped without feedback.
         if (type.equals(Config.request_single_expert)) {
-            Validations.showToast(context, messageCode);
+            Validations.showToast(context, message);
         }
     }
 
