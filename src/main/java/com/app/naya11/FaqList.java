@@ -139,7 +139,7 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
     }
 
     @Override
-    public void getResult(Context context, String apiName, String api, JSONObject response) {
+    public void getResult(Context context, String apiName, String message, JSONObject response) {
         try {
             swipeRefreshLayout.setRefreshing(false);
             Log.d("APIResponse", "Full Response: " + response.toString());
@@ -230,8 +230,7 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            // transectionId holds the amount shown in the row, not an identifier.
-            final String transectionId = mListenerList.get(position).getAmount();
+            final String amount = mListenerList.get(position).getAmount();
             // The type must be non-null because it is compared with equals below. Credit types
             // (credit, bonus, winning) show a plus sign and the success icon. Debit types (debit,
             // bonus_debit, winning_debit, tds) show a minus sign in red with the failed icon. Any
@@ -250,7 +249,7 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
             // handles the status for all conditions
 
             if (transectionType.equals("credit")) {
-                holder.tvTransactionAmount.setText("+ ₹ " + transectionId);
+                holder.tvTransactionAmount.setText("+ ₹ " + amount);
                 holder.tv_Transaction_d.setText("Wallet Credit");
                 holder.tv_DStatus.setImageResource(R.drawable.successful);
                 // A null title hides the match, contest and divider views. Otherwise contestType
@@ -267,7 +266,7 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
                     }
                 }
             } else if (transectionType.equals("debit")) {
-                holder.tvTransactionAmount.setText("- ₹ " + transectionId);
+                holder.tvTransactionAmount.setText("- ₹ " + amount);
                 holder.tvTransactionAmount.setTextColor(getResources().getColor(R.color.new_red_pink));
                 holder.tv_Transaction_d.setText("Wallet Debit");
                 holder.tv_DStatus.setImageResource(R.drawable.failed);
@@ -286,7 +285,7 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
             } else if (transectionType.equals("bonus_debit")) {
                 holder.tv_Transaction_d.setText("Bonus Debit");
                 holder.tvTransactionAmount.setTextColor(getResources().getColor(R.color.new_red_pink));
-                holder.tvTransactionAmount.setText("- ₹ " + transectionId);
+                holder.tvTransactionAmount.setText("- ₹ " + amount);
                 holder.tv_DStatus.setImageResource(R.drawable.failed);
                 if (matchName == null) {
                     holder.tvMatchContest.setVisibility(View.GONE);
@@ -302,7 +301,7 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
                 }
             } else if (transectionType.equals("bonus")) {
                 holder.tv_Transaction_d.setText("Bonus Credit");
-                holder.tvTransactionAmount.setText("+ ₹ " + transectionId);
+                holder.tvTransactionAmount.setText("+ ₹ " + amount);
                 holder.tv_DStatus.setImageResource(R.drawable.successful);
                 if (matchName == null) {
                     holder.tvMatchContest.setVisibility(View.GONE);
@@ -318,7 +317,7 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
                 }
             } else if (transectionType.equals("winning")) {
                 holder.tv_Transaction_d.setText("Wallet winning Credit");
-                holder.tvTransactionAmount.setText("+ ₹ " + transectionId);
+                holder.tvTransactionAmount.setText("+ ₹ " + amount);
                 holder.tv_DStatus.setImageResource(R.drawable.successful);
                 if (matchName == null) {
                     holder.tvMatchContest.setVisibility(View.GONE);
@@ -334,7 +333,7 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
             } else if (transectionType.equals("winning_debit")) {
                 holder.tv_Transaction_d.setText("Wallet winning Debit");
                 holder.tvTransactionAmount.setTextColor(getResources().getColor(R.color.new_red_pink));
-                holder.tvTransactionAmount.setText("- ₹ " + transectionId);
+                holder.tvTransactionAmount.setText("- ₹ " + amount);
                 holder.tv_DStatus.setImageResource(R.drawable.failed);
                 if (matchName == null) {
                     holder.tvMatchContest.setVisibility(View.GONE);
@@ -349,7 +348,7 @@ public class FaqList extends AppCompatActivity implements ResponseManager {
                 }
             } else if (transectionType.equals("tds")) {
                 holder.tv_Transaction_d.setText("Wallet  Debit for TDS");
-                holder.tvTransactionAmount.setText("- ₹ " + transectionId);
+                holder.tvTransactionAmount.setText("- ₹ " + amount);
                 holder.tvTransactionAmount.setTextColor(getResources().getColor(R.color.new_red_pink));
                 holder.tv_DStatus.setImageResource(R.drawable.failed);
                 if (matchName == null) {

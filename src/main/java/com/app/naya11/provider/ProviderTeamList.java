@@ -603,10 +603,9 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
 
     //========== Set Response Data===========//
     @Override
-    public void getResult(Context context, String url, String data, JSONObject jsonObject) {
-        // The url argument is the type constant passed to callAPI, not an endpoint. Each branch
-        // matches one of those constants.
-        if (url.equals(Constants.PLAYERLISTTYPE)) {
+    public void getResult(Context context, String type, String message, JSONObject jsonObject) {
+        // Each branch matches one of the type constants passed to callAPI.
+        if (type.equals(Constants.PLAYERLISTTYPE)) {
             // A new sheet is built on every reply, so rows from an earlier preview never mix with
             // this one.
             dialogGroundView = new BottomSheetDialog(activity);
@@ -802,7 +801,7 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (url.equals(Constants.MatchTimeType)) {
+        } else if (type.equals(Constants.MatchTimeType)) {
             try {
                 Matchtime = jsonObject.getString("time");
                 String matchStatus = jsonObject.getString("match_status");
@@ -815,15 +814,15 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (url.equals(Constants.ProviderCloneTeamType)) {
+        } else if (type.equals(Constants.ProviderCloneTeamType)) {
             // The server text is shown as-is. The list is then reloaded so row flags such as
             // is_clone match the server after the clone.
-            Validations.showToast(this.context, data);
+            Validations.showToast(this.context, message);
             callMyTeamList(true);
-        } else if (url.equals(Constants.ProviderCloneTeamTypeFB)) {
-            Validations.showToast(this.context, data);
+        } else if (type.equals(Constants.ProviderCloneTeamTypeFB)) {
+            Validations.showToast(this.context, message);
             callMyTeamListFB(true);
-        } else if (url.equals(Constants.ProviderStatisticsType)) {
+        } else if (type.equals(Constants.ProviderStatisticsType)) {
             try {
                 provider_earning = jsonObject.getString("provider_earning");
                 highest_rank = jsonObject.getString("highest_rank");
@@ -899,7 +898,7 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (url.equals(Constants.FBMYTEAMLISTTYPE)) {
+        } else if (type.equals(Constants.FBMYTEAMLISTTYPE)) {
             // Stops the spinner and shows the list before parsing, so a failed parse leaves the
             // list visible.
             swipeRefreshLayout.setRefreshing(false);
@@ -927,7 +926,7 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             if (adapterMyTeamListfb != null) {
                 adapterMyTeamListfb.notifyDataSetChanged();
             }
-        } else if (url.equals(Constants.ProviderProfileViewType)) {
+        } else if (type.equals(Constants.ProviderProfileViewType)) {
 
             Log.d("TAG", "getResult: " + jsonObject);
             try {
@@ -960,7 +959,7 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
                 e.printStackTrace();
             }
 
-        } else if (url.equals(Constants.ProvidersFollowUnfollowType)) {
+        } else if (type.equals(Constants.ProvidersFollowUnfollowType)) {
             // The follow button already shows the new state; this reply carries no list.
         } else {
             // Every type not matched above ends here, the cricket team list among them, so this
@@ -995,19 +994,19 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
 
     //========= Set Error Response Based onUrl Type===========//
     @Override
-    public void onError(Context context, String url, String message) {
+    public void onError(Context context, String type, String message) {
         // List failures stop the spinner and the empty message replaces the list. A failed follow
         // or unfollow restores the earlier follow state. Errors for other types leave the screen
         // as it is.
-        if (url.equals(Constants.MYTEAMLISTTYPE)) {
+        if (type.equals(Constants.MYTEAMLISTTYPE)) {
             swipeRefreshLayout.setRefreshing(false);
             tv_NoDataAvailable.setVisibility(View.VISIBLE);
             Rv_MyTeamList.setVisibility(View.GONE);
-        } else if (url.equals(Constants.FBMYTEAMLISTTYPE)) {
+        } else if (type.equals(Constants.FBMYTEAMLISTTYPE)) {
             swipeRefreshLayout.setRefreshing(false);
             tv_NoDataAvailable.setVisibility(View.VISIBLE);
             Rv_MyTeamList.setVisibility(View.GONE);
-        } else if (url.equals(Constants.ProvidersFollowUnfollowType)) {
+        } else if (type.equals(Constants.ProvidersFollowUnfollowType)) {
             if (is_follow.equals("1")) {
                 is_follow = "0";
                 tvFollow.setText("Follow");
@@ -1293,10 +1292,10 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             final String team_number = mListenerList.get(position).getTeam_number();
             final String captain = mListenerList.get(position).getCaptain();
             final String vicecaptain = mListenerList.get(position).getVicecaptain();
-            String batsman = mListenerList.get(position).getDefender();
-            String wkeeper = mListenerList.get(position).getKeeper();
-            String AllRounder = mListenerList.get(position).getMidfielder();
-            String Boller = mListenerList.get(position).getAttacker();
+            String defender = mListenerList.get(position).getDefender();
+            String keeper = mListenerList.get(position).getKeeper();
+            String midfielder = mListenerList.get(position).getMidfielder();
+            String attacker = mListenerList.get(position).getAttacker();
 
             // Football rows reuse the cricket row layout. The WK, BAT, AR and BOWL slots are
             // relabelled GK, DEF, MID and ST and show the keeper, defender, midfielder and
@@ -1305,10 +1304,10 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             holder.tvTextBAT.setText("DEF");
             holder.tvTextAR.setText("MID");
             holder.tvTextBOWL.setText("ST");
-            holder.tv_MyWKCount.setText(wkeeper);
-            holder.tv_MyBATCount.setText(batsman);
-            holder.tv_MyARCount.setText(AllRounder);
-            holder.tv_MyBOWLCount.setText(Boller);
+            holder.tv_MyWKCount.setText(keeper);
+            holder.tv_MyBATCount.setText(defender);
+            holder.tv_MyARCount.setText(midfielder);
+            holder.tv_MyBOWLCount.setText(attacker);
             holder.tv_MyTeamName.setText(team_number);
             holder.tv_MyTeamCaptain.setText(captain);
             holder.tv_MyTeamViceCaptain.setText(vicecaptain);
