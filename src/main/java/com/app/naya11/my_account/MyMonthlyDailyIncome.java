@@ -240,21 +240,20 @@ public class MyMonthlyDailyIncome extends AppCompatActivity implements ResponseM
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
             String name = mListenerList.get(position).getDate();
             // A null or empty earning field is shown as zero; a non-numeric value throws here
-            // and nothing in this method catches it. The local names differ from the getters they
-            // read, so go by the getter and the trailing comment when pairing values with views.
-            double total_match_joined = parseAmount(mListenerList.get(position).getAffiliate_earning());//Affiliate_earning
-            double total_matches_won = parseAmount(mListenerList.get(position).getDaily_scheme());//Daily_Scheme
-            double gst = parseAmount(mListenerList.get(position).getAdd_amount_scheme());//Add_amount_scheme
-            double total_deposit = parseAmount(mListenerList.get(position).getReferral_earning());//Referral_earning
-            double total_withdrawl = parseAmount(mListenerList.get(position).getLeaderboard_earning());//Leaderboard_earning
+            // and nothing in this method catches it.
+            double affiliate_earning = parseAmount(mListenerList.get(position).getAffiliate_earning());
+            double daily_scheme = parseAmount(mListenerList.get(position).getDaily_scheme());
+            double add_amount_scheme = parseAmount(mListenerList.get(position).getAdd_amount_scheme());
+            double referral_earning = parseAmount(mListenerList.get(position).getReferral_earning());
+            double leaderboard_earning = parseAmount(mListenerList.get(position).getLeaderboard_earning());
             // The server date is expected as "yyyy-MM-dd"; if it does not parse, the formatter
             // returns null and the text view is cleared.
             holder.tvDate.setText(dateFormater(name, "E, dd MMM yyyy", "yyyy-MM-dd"));
-            holder.rvProviderEarning.setText(formatNumber(total_matches_won));
-            holder.tvTotalContest.setText(formatNumber(total_match_joined));
-            holder.rvGST.setText(formatNumber(gst));
-            holder.rvTotalDeposit.setText(formatNumber(total_deposit));
-            holder.rvTotalWithdrawl.setText(formatNumber(total_withdrawl));
+            holder.rvProviderEarning.setText(formatNumber(daily_scheme));
+            holder.tvTotalContest.setText(formatNumber(affiliate_earning));
+            holder.rvGST.setText(formatNumber(add_amount_scheme));
+            holder.rvTotalDeposit.setText(formatNumber(referral_earning));
+            holder.rvTotalWithdrawl.setText(formatNumber(leaderboard_earning));
 
         }
 
