@@ -536,8 +536,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
         Rv_ContestList.setItemAnimator(new DefaultItemAnimator());
         callMyAccountDetails(true);
         callXtra_home_banner(true);
-        // Location is fetched at once only if permission is already granted. Request code 34
-        // identifies this request when the permission result comes back.
+        // Location is fetched at once only if permission is already granted.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSIONS_REQUEST_CODE);
         } else {
@@ -1657,11 +1656,10 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
         Click = "3";
         btn_quick_join.setVisibility(View.GONE);
         removeQuickJoin();
-        // Request code 34 comes back in the permission result callback. locationFetch runs
-        // immediately only when the permission is already granted.
+        // locationFetch runs immediately only when the permission is already granted.
         if (ContextCompat.checkSelfPermission(context, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{permission.ACCESS_FINE_LOCATION},
-                    34);
+                    REQUEST_PERMISSIONS_REQUEST_CODE);
         } else {
             locationFetch();
         }
@@ -1739,7 +1737,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
         removeQuickJoin();
         if (ContextCompat.checkSelfPermission(context, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{permission.ACCESS_FINE_LOCATION},
-                    34);
+                    REQUEST_PERMISSIONS_REQUEST_CODE);
         } else {
             locationFetch();
         }
@@ -2434,7 +2432,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
 
                     //If the app doesn't has the permission then we will request it
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                            34);
+                            REQUEST_PERMISSIONS_REQUEST_CODE);
                 } else {
                     //If permission is granted then fetch the location
                     locationFetch();
@@ -3571,10 +3569,10 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 34 must match the request code used when location permission was asked for. An empty
-        // grantResults is no answer: Android sends one at once when this screen asks again (the
-        // states reply, a tab) while its first request is still open, so it must not exit.
-        if (requestCode == 34) {
+        // An empty grantResults is no answer: Android sends one at once when this screen asks
+        // again (the states reply, a tab) while its first request is still open, so it must not
+        // exit.
+        if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted, proceed with location fetching
                 locationFetch();
@@ -4065,14 +4063,12 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
             // it.
             try {
                 final String team_number = mListenerList.get(position).getTeam_number();
-                // Local names differ from the getters: the WK count shows getWkeeper and the BAT
-                // count shows getBatsman.
-                String defender = mListenerList.get(position).getBatsman();
-                String batsman = mListenerList.get(position).getWkeeper();
+                String batsman = mListenerList.get(position).getBatsman();
+                String wkeeper = mListenerList.get(position).getWkeeper();
                 String allrounder = mListenerList.get(position).getAllrounder();
                 String boller = mListenerList.get(position).getBoller();
-                holder.tv_MyWKCount.setText(batsman);
-                holder.tv_MyBATCount.setText(defender);
+                holder.tv_MyWKCount.setText(wkeeper);
+                holder.tv_MyBATCount.setText(batsman);
                 holder.tv_MyARCount.setText(allrounder);
                 holder.tv_MyBOWLCount.setText(boller);
 
@@ -4258,19 +4254,16 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
             final String myTeamViceCaptain = mListenerList.get(position).getVicecaptain();
             final String myTeamWKCount = mListenerList.get(position).getWkeeper();
             final String myTeamBATCount = mListenerList.get(position).getBatsman();
-            // These two locals are named against their getters. The crossed setText calls below
-            // undo that, so tv_MyARCount shows getAllrounder() and tv_MyBOWLCount shows
-            // getBoller(). Change both pairs together or the columns swap.
-            final String myTeamBOWLCount = mListenerList.get(position).getAllrounder();
-            final String myTeamARCount = mListenerList.get(position).getBoller();
+            final String myTeamARCount = mListenerList.get(position).getAllrounder();
+            final String myTeamBOWLCount = mListenerList.get(position).getBoller();
 
             // INVISIBLE rather than GONE, so the row layout keeps their space.
             holder.LL_MyTeamEdit.setVisibility(View.INVISIBLE);
             holder.LL_MyTeamPreview.setVisibility(View.INVISIBLE);
             holder.tv_MyWKCount.setText(myTeamWKCount);
             holder.tv_MyBATCount.setText(myTeamBATCount);
-            holder.tv_MyARCount.setText(myTeamBOWLCount);
-            holder.tv_MyBOWLCount.setText(myTeamARCount);
+            holder.tv_MyARCount.setText(myTeamARCount);
+            holder.tv_MyBOWLCount.setText(myTeamBOWLCount);
             // Shows the name and team number, e.g. "name 3".
             holder.tv_MyTeamName.setText(mListenerList.get(position).getName() + " " + myTeamPosition);
             holder.tv_MyTeamCaptain.setText(myTeamCaptain);
@@ -4338,10 +4331,10 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
 
                     // The permission request is asynchronous and does not block the clone. The
                     // team-count branch below runs whether permission was granted, requested or
-                    // denied. 34 is the request code handed to the permission result callback.
+                    // denied.
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ContestListActivity.this, new String[]{
-                                Manifest.permission.ACCESS_FINE_LOCATION}, 34);
+                                Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSIONS_REQUEST_CODE);
                     } else {
                         locationFetch();
 
@@ -4476,39 +4469,39 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
 
         @Override
         public void onBindViewHolder(final MyViewHolder myViewHolder, final int i) {
-            String name = ((BeanMyJoinedContestList) this.mListenerList.get(i)).getName();
-            ((BeanMyJoinedContestList) this.mListenerList.get(i)).getContest_tag();
-            String winners = ((BeanMyJoinedContestList) this.mListenerList.get(i)).getWinners();
-            prize_pool = ((BeanMyJoinedContestList) this.mListenerList.get(i)).getPrize_pool();
-            String total_team = ((BeanMyJoinedContestList) this.mListenerList.get(i)).getTotal_team();
-            String join_team = ((BeanMyJoinedContestList) this.mListenerList.get(i)).getJoin_team();
-            String entry2 = ((BeanMyJoinedContestList) this.mListenerList.get(i)).getEntry();
+            String name = this.mListenerList.get(i).getName();
+            this.mListenerList.get(i).getContest_tag();
+            String winners = this.mListenerList.get(i).getWinners();
+            prize_pool = this.mListenerList.get(i).getPrize_pool();
+            String total_team = this.mListenerList.get(i).getTotal_team();
+            String join_team = this.mListenerList.get(i).getJoin_team();
+            String entry2 = this.mListenerList.get(i).getEntry();
             // This writes the outer static is_group on each bind, so it ends up holding the most
             // recently bound row's value, not the clicked one's.
-            is_group = ((BeanMyJoinedContestList) this.mListenerList.get(i)).getIs_group();
-            entryFee = ((BeanMyJoinedContestList) this.mListenerList.get(i)).getEntry();
-            String remaining_team = ((BeanMyJoinedContestList) this.mListenerList.get(i)).getRemaining_team();
-            String my_joined_team = ((BeanMyJoinedContestList) this.mListenerList.get(i)).getTeam_count();
+            is_group = this.mListenerList.get(i).getIs_group();
+            entryFee = this.mListenerList.get(i).getEntry();
+            String remaining_team = this.mListenerList.get(i).getRemaining_team();
+            String my_joined_team = this.mListenerList.get(i).getTeam_count();
             // A private contest ("1") shows the creator name and the unique code that a later
             // share message also carries.
-            if ((((BeanMyJoinedContestList) this.mListenerList.get(i)).getIs_private()).equals("1")) {
+            if ((this.mListenerList.get(i).getIs_private()).equals("1")) {
                 myViewHolder.view_code.setVisibility(View.VISIBLE);
                 myViewHolder.view_code1.setVisibility(View.VISIBLE);
                 myViewHolder.ll_creator.setVisibility(View.VISIBLE);
-                myViewHolder.tv_creator_name.setText(((BeanMyJoinedContestList) this.mListenerList.get(i)).getPname());
-                myViewHolder.tv_contest_code.setText(((BeanMyJoinedContestList) this.mListenerList.get(i)).getUnique_code()
+                myViewHolder.tv_creator_name.setText(this.mListenerList.get(i).getPname());
+                myViewHolder.tv_contest_code.setText(this.mListenerList.get(i).getUnique_code()
                 );
             }
             // is_dynamic "4" hides the total winnings block. The join handlers treat the same
             // value as an MVP contest.
-            if (((BeanMyJoinedContestList) this.mListenerList.get(i)).getIs_dynamic().equals("4")) {
+            if (this.mListenerList.get(i).getIs_dynamic().equals("4")) {
                 myViewHolder.llTotalWinning.setVisibility(View.GONE);
 
             }
             // is_dynamic "2" swaps the prize and progress views for the expert layout. The image
             // URL is Config.expertImage followed by the row's image name, with the gray profile
             // drawable on load error.
-            if (((BeanMyJoinedContestList) this.mListenerList.get(i)).getIs_dynamic().equals("2")) {
+            if (this.mListenerList.get(i).getIs_dynamic().equals("2")) {
                 myViewHolder.tvTotalPrice.setVisibility(View.GONE);
                 myViewHolder.textTitle.setVisibility(View.GONE);
                 myViewHolder.llWinner.setVisibility(View.GONE);
@@ -4519,7 +4512,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 myViewHolder.tvTotalPrice.setVisibility(View.GONE);
                 myViewHolder.tvTotalTeamCount.setVisibility(View.GONE);
                 Glide.with(activity)
-                        .load(Config.expertImage + ((BeanMyJoinedContestList) this.mListenerList.get(i)).getExpert_image())
+                        .load(Config.expertImage + this.mListenerList.get(i).getExpert_image())
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.ic_profile_gray)
@@ -4529,19 +4522,19 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
             // For group contests, spots left is groups minus joined groups, e.g. 10 - 7 gives "3
             // Spots Left". A negative result is shown as 0, and the progress bar runs from
             // join_group up to group_count.
-            if (((BeanMyJoinedContestList) this.mListenerList.get(i)).getIs_group().equals("1")) {
-                int parseInt = Integer.parseInt(((BeanMyJoinedContestList) this.mListenerList.get(i)).getGroup_count()) - Integer.parseInt(((BeanMyJoinedContestList) this.mListenerList.get(i)).getJoin_group());
+            if (this.mListenerList.get(i).getIs_group().equals("1")) {
+                int groupsLeft = Integer.parseInt(this.mListenerList.get(i).getGroup_count()) - Integer.parseInt(this.mListenerList.get(i).getJoin_group());
                 myViewHolder.imJoinGroup.setVisibility(View.VISIBLE);
                 myViewHolder.tvGroupInfo.setVisibility(View.VISIBLE);
                 myViewHolder.v8.setVisibility(View.VISIBLE);
-                if (parseInt < 0) {
+                if (groupsLeft < 0) {
                     myViewHolder.tvTeamLeftCount.setText("0 Spots Left");
                 } else {
-                    myViewHolder.tvTeamLeftCount.setText(parseInt + " Spots Left");
+                    myViewHolder.tvTeamLeftCount.setText(groupsLeft + " Spots Left");
                 }
-                myViewHolder.tvTotalTeamCount.setText(((BeanMyJoinedContestList) this.mListenerList.get(i)).getGroup_count() + " Group");
-                myViewHolder.progressBar.setMax(Integer.parseInt(((BeanMyJoinedContestList) this.mListenerList.get(i)).getGroup_count()));
-                myViewHolder.progressBar.setProgress(Integer.parseInt(((BeanMyJoinedContestList) this.mListenerList.get(i)).getJoin_group()));
+                myViewHolder.tvTotalTeamCount.setText(this.mListenerList.get(i).getGroup_count() + " Group");
+                myViewHolder.progressBar.setMax(Integer.parseInt(this.mListenerList.get(i).getGroup_count()));
+                myViewHolder.progressBar.setProgress(Integer.parseInt(this.mListenerList.get(i).getJoin_group()));
             } else {
                 // For team contests the server's remaining_team is shown directly, with negatives
                 // shown as 0. Progress is join_team out of total_team.
@@ -4557,9 +4550,9 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 myViewHolder.progressBar.setProgress(Integer.parseInt(join_team));
             }
             new BeanGroup();
-            ((BeanMyJoinedContestList) this.mListenerList.get(i)).getGroup();
+            this.mListenerList.get(i).getGroup();
             myViewHolder.tvLiveContestName.setText(name);
-            myViewHolder.tvLiveContestDesc.setText(((BeanMyJoinedContestList) this.mListenerList.get(i)).getContest_note1());
+            myViewHolder.tvLiveContestDesc.setText(this.mListenerList.get(i).getContest_note1());
             myViewHolder.tvLiveContestDesc.setVisibility(View.INVISIBLE);
             myViewHolder.tvMyJoinedTeamCount.setText("Joined with " + my_joined_team + " Team");
             myViewHolder.tvTotalPrice.setText("₹ " + prize_pool);
@@ -4571,17 +4564,17 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
             // IntenTeamsName must be non-null here.
             myViewHolder.tvInvite.setOnClickListener((new View.OnClickListener() {
                 public void onClick(View view) {
-                    String mInvitationUrl = "https://contestapp.example/contest?cid=" + ((BeanMyJoinedContestList) mListenerList.get(i)).getContest_id() + "&mid=" + ((BeanMyJoinedContestList) mListenerList.get(i)).getMatch_id() + "&tn=" + IntenTeamsName.trim().replaceAll("\\s+", "") + "&t1=" + IntentTeamOneName + "&t2=" + IntentTeamTwoName + "&uid=" + (sessionManager.getUser(context)).getUser_id();
+                    String mInvitationUrl = "https://contestapp.example/contest?cid=" + mListenerList.get(i).getContest_id() + "&mid=" + mListenerList.get(i).getMatch_id() + "&tn=" + IntenTeamsName.trim().replaceAll("\\s+", "") + "&t1=" + IntentTeamOneName + "&t2=" + IntentTeamTwoName + "&uid=" + (sessionManager.getUser(context)).getUser_id();
                     Log.d("TAG", "onClick: " + mInvitationUrl);
                     // When bannerAffiliate is set, sharing goes through the affiliate popup, and
                     // no dynamic link is built on this path.
                     if (bannerAffiliate != null) {
-                        showAffiliatePopup(mInvitationUrl, ((BeanMyJoinedContestList) mListenerList.get(i)).getContest_name(),
-                                ((BeanMyJoinedContestList) mListenerList.get(i)).getUnique_code(),
-                                ((BeanMyJoinedContestList) mListenerList.get(i)).getIs_private(),
-                                ((BeanMyJoinedContestList) mListenerList.get(i)).getCategory_name(),
-                                ((BeanMyJoinedContestList) mListenerList.get(i)).getEntry(),
-                                ((BeanMyJoinedContestList) mListenerList.get(i)).getPrize_pool());
+                        showAffiliatePopup(mInvitationUrl, mListenerList.get(i).getContest_name(),
+                                mListenerList.get(i).getUnique_code(),
+                                mListenerList.get(i).getIs_private(),
+                                mListenerList.get(i).getCategory_name(),
+                                mListenerList.get(i).getEntry(),
+                                mListenerList.get(i).getPrize_pool());
                     } else {
                         // Builds a Firebase short dynamic link that opens this package on Android.
                         // Only a success listener is attached, so the share chooser opens only
@@ -4590,18 +4583,18 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                             public void onSuccess(ShortDynamicLink shortDynamicLink) {
                                 Uri shortLink = shortDynamicLink.getShortLink();
                                 Log.e("mInvitationUrl", shortLink + "");
-                                Log.e("mInvitationUrl", ((BeanMyJoinedContestList) mListenerList.get(i)).getIs_private() + "");
+                                Log.e("mInvitationUrl", mListenerList.get(i).getIs_private() + "");
 
                                 Intent intent = new Intent();
-                                String mMsgText = "Entry Fees: " + ((BeanMyJoinedContestList) mListenerList.get(i)).getEntry() +
-                                        "Max Prize Pool: " + ((BeanMyJoinedContestList) mListenerList.get(i)).getPrize_pool() +
-                                        "Category  : " + ((BeanMyJoinedContestList) mListenerList.get(i)).getCategory_name() +
-                                        "Join this contest using this link – " + shortLink + "\n Contest Details :- " + ((BeanMyJoinedContestList) mListenerList.get(i)).getContest_name() +
+                                String mMsgText = "Entry Fees: " + mListenerList.get(i).getEntry() +
+                                        "Max Prize Pool: " + mListenerList.get(i).getPrize_pool() +
+                                        "Category  : " + mListenerList.get(i).getCategory_name() +
+                                        "Join this contest using this link – " + shortLink + "\n Contest Details :- " + mListenerList.get(i).getContest_name() +
                                         "\nMatch ( " + IntentTeamOneName + " VS " + IntentTeamTwoName + ") " + FragmentFixtures.dateFormater(TeamMatchDateTime, "E, dd MMM hh:mm aa", "yyyy-MM-dd HH:mm:ss") + "\n\n";
 
                                 // Only private contests append their code to the shared text.
-                                if ((((BeanMyJoinedContestList) mListenerList.get(i)).getIs_private()).equals("1")) {
-                                    mMsgText += "\n 9.\tContest Code:- " + ((BeanMyJoinedContestList) mListenerList.get(i)).getUnique_code();
+                                if ((mListenerList.get(i).getIs_private()).equals("1")) {
+                                    mMsgText += "\n 9.\tContest Code:- " + mListenerList.get(i).getUnique_code();
                                 }
                                 intent.setAction(Intent.ACTION_SEND);
                                 intent.putExtra(Intent.EXTRA_TEXT, mMsgText);
@@ -4616,16 +4609,16 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
             // minus remaining, e.g. 100 - 25 = 75 teams joined.
             myViewHolder.tvWinnersCount.setOnClickListener((new View.OnClickListener() {
                 public void onClick(View view) {
-                    ContestListActivity.ContestId = ((BeanMyJoinedContestList) mListenerList.get(i)).getContest_id();
-                    contest_description = ((BeanMyJoinedContestList) mListenerList.get(i)).getContest_description();
-                    prize_pool = ((BeanMyJoinedContestList) mListenerList.get(i)).getPrize_pool();
-                    int parseInt = Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getRemaining_team());
-                    int parseInt2 = Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getTotal_team());
+                    ContestListActivity.ContestId = mListenerList.get(i).getContest_id();
+                    contest_description = mListenerList.get(i).getContest_description();
+                    prize_pool = mListenerList.get(i).getPrize_pool();
+                    int remainingTeams = Integer.parseInt(mListenerList.get(i).getRemaining_team());
+                    int totalTeams = Integer.parseInt(mListenerList.get(i).getTotal_team());
                     // The parse round trip normalises the value, e.g. "05" becomes "5". It also
                     // throws if the field is not an integer.
-                    min_join_team_data = String.valueOf(Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getMin_join_team()));
-                    ContestListActivity.total_entry = String.valueOf(parseInt2 - parseInt);
-                    ContestListActivity.virtual_plan = ((BeanMyJoinedContestList) mListenerList.get(i)).getIs_dynamic();
+                    min_join_team_data = String.valueOf(Integer.parseInt(mListenerList.get(i).getMin_join_team()));
+                    ContestListActivity.total_entry = String.valueOf(totalTeams - remainingTeams);
+                    ContestListActivity.virtual_plan = mListenerList.get(i).getIs_dynamic();
                     Log.e("virtual_plan", virtual_plan);
                     callWinningInfoList(true);
                 }
@@ -4636,13 +4629,13 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
             myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     ContestListActivity.Matchid = ContestListActivity.IntentMatchId;
-                    ContestListActivity.ContestId = ((BeanMyJoinedContestList) mListenerList.get(i)).getContest_id();
-                    int parseInt = Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getRemaining_team());
-                    int parseInt2 = Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getTotal_team());
-                    ContestListActivity.total_entry = String.valueOf(parseInt2 - parseInt);
-                    ContestListActivity.virtual_plan = ((BeanMyJoinedContestList) mListenerList.get(i)).getIs_dynamic();
-                    prize_pool = ((BeanMyJoinedContestList) mListenerList.get(i)).getPrize_pool();
-                    ContestListActivity.this.min_join_team_data = String.valueOf(Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getMin_join_team()));
+                    ContestListActivity.ContestId = mListenerList.get(i).getContest_id();
+                    int remainingTeams = Integer.parseInt(mListenerList.get(i).getRemaining_team());
+                    int totalTeams = Integer.parseInt(mListenerList.get(i).getTotal_team());
+                    ContestListActivity.total_entry = String.valueOf(totalTeams - remainingTeams);
+                    ContestListActivity.virtual_plan = mListenerList.get(i).getIs_dynamic();
+                    prize_pool = mListenerList.get(i).getPrize_pool();
+                    ContestListActivity.this.min_join_team_data = String.valueOf(Integer.parseInt(mListenerList.get(i).getMin_join_team()));
                     MyJoinedFixtureContestListActivity.IntentMatchId = ContestListActivity.Matchid;
                     MyJoinedFixtureContestListActivity.ContestId = ContestListActivity.ContestId;
                     MyJoinedFixtureContestListActivity.Matchid = ContestListActivity.Matchid;
@@ -4655,7 +4648,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                     Intent intent;
                     // Group contests ("1") open the group leaderboard. All others open the contest
                     // details screen.
-                    if (((BeanMyJoinedContestList) mListenerList.get(i)).getIs_group().equals("1")) {
+                    if (mListenerList.get(i).getIs_group().equals("1")) {
                         intent = new Intent(activity, MyFixtureGroupContestLeaderboard.class);
                     } else {
                         intent = new Intent(activity, MyFixtureContestDetailsActivity.class);
@@ -4684,7 +4677,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                     Log.d("TAG", "onCreate: " + i);
                     // Entry must be an integer string. A value above zero takes the paid path with
                     // profile checks, and zero takes the free path below.
-                    if (Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getEntry()) > 0) {
+                    if (Integer.parseInt(mListenerList.get(i).getEntry()) > 0) {
                         // Paid contests need a complete profile: country, state for India, and date of birth
                         if (!ContestListActivity.this.sessionManager.getUser(ContestListActivity.this.context).getCountry().equals("") && (!ContestListActivity.this.sessionManager.getUser(ContestListActivity.this.context).getCountry().equals("India") || !ContestListActivity.this.sessionManager.getUser(ContestListActivity.this.context).getState().equals("")) && !ContestListActivity.this.sessionManager.getUser(ContestListActivity.this.context).getDob().equals("")) {
                             // Indian users also need a state that passes StateValidatore. The age
@@ -4694,49 +4687,49 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                                 ContestListActivity.this.Dialog();
                             } else if (Validations.getAgeValidate(ContestListActivity.this.sessionManager.getUser(ContestListActivity.this.context).getDob()) <= 17) {
                                 ContestListActivity.this.DialogAge();
-                            } else if ((((BeanMyJoinedContestList) mListenerList.get(i)).getRemaining_team()).equals("0") && (((BeanMyJoinedContestList) mListenerList.get(i)).getIs_group()).equals("0")) {
+                            } else if ((mListenerList.get(i).getRemaining_team()).equals("0") && (mListenerList.get(i).getIs_group()).equals("0")) {
                                 Validations.showToast(ContestListActivity.this.context, "Contest Full");
                             } else {
                                 // The join flow starts in "Save" mode with an empty contest code,
                                 // and the same empty code is sent as the ContestCode extra.
                                 ContestListActivity.MyTeamEditorSave = "Save";
                                 ContestListActivity.MyContestCode = "";
-                                ContestListActivity.ContestId = ((BeanMyJoinedContestList) mListenerList.get(i)).getContest_id();
-                                ContestListActivity.ContestBonusPercent = ((BeanMyJoinedContestList) mListenerList.get(i)).getBonus_percentage();
-                                ContestListActivity.multipleTeam = ((BeanMyJoinedContestList) mListenerList.get(i)).getMultiple_teams();
+                                ContestListActivity.ContestId = mListenerList.get(i).getContest_id();
+                                ContestListActivity.ContestBonusPercent = mListenerList.get(i).getBonus_percentage();
+                                ContestListActivity.multipleTeam = mListenerList.get(i).getMultiple_teams();
                                 // isFreeContest becomes "1" once the monthly joined teams reach
                                 // mCount, e.g. 3 joined with mCount "3". mCount must hold an
                                 // integer string before any join tap, or parseInt throws. EntryFee
                                 // gets the same value on both branches.
-                                int parseInt = Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getMy_joined_monthly_team());
-                                int parseInt2 = Integer.parseInt(ContestListActivity.this.mCount);
+                                int joinedMonthlyTeams = Integer.parseInt(mListenerList.get(i).getMy_joined_monthly_team());
+                                int monthlyTeamLimit = Integer.parseInt(ContestListActivity.this.mCount);
 
-                                if (parseInt >= parseInt2) {
-                                    ContestListActivity.EntryFee = ((BeanMyJoinedContestList) mListenerList.get(i)).getEntry();
+                                if (joinedMonthlyTeams >= monthlyTeamLimit) {
+                                    ContestListActivity.EntryFee = mListenerList.get(i).getEntry();
                                     ContestListActivity.isFreeContest = "1";
                                 } else {
                                     ContestListActivity.isFreeContest = "0";
-                                    ContestListActivity.EntryFee = ((BeanMyJoinedContestList) mListenerList.get(i)).getEntry();
+                                    ContestListActivity.EntryFee = mListenerList.get(i).getEntry();
                                 }
                                 // This is computed for every contest, so group_count and
                                 // join_group must be numeric even when is_group is "0".
                                 // isInviteJoin is "1" only for a group contest with no groups
                                 // left, e.g. 5 - 5 = 0.
-                                int parseInt3 = Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getGroup_count()) - Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getJoin_group());
-                                if (parseInt3 == 0 && ((BeanMyJoinedContestList) mListenerList.get(i)).getIs_group().equals("1")) {
+                                int groupsLeft = Integer.parseInt(mListenerList.get(i).getGroup_count()) - Integer.parseInt(mListenerList.get(i).getJoin_group());
+                                if (groupsLeft == 0 && mListenerList.get(i).getIs_group().equals("1")) {
                                     ContestListActivity.isInviteJoin = "1";
                                 } else {
                                     ContestListActivity.isInviteJoin = "0";
                                 }
 
-                                ContestListActivity.is_group = ((BeanMyJoinedContestList) mListenerList.get(i)).getIs_group();
-                                ContestListActivity.group_count = ((BeanMyJoinedContestList) mListenerList.get(i)).getGroup_count();
-                                ContestListActivity.join_group = ((BeanMyJoinedContestList) mListenerList.get(i)).getJoin_group();
-                                ContestListActivity.maxTeamCount = ((BeanMyJoinedContestList) mListenerList.get(i)).getMax_team_join();
-                                ((BeanMyJoinedContestList) mListenerList.get(i)).getContest_name();
+                                ContestListActivity.is_group = mListenerList.get(i).getIs_group();
+                                ContestListActivity.group_count = mListenerList.get(i).getGroup_count();
+                                ContestListActivity.join_group = mListenerList.get(i).getJoin_group();
+                                ContestListActivity.maxTeamCount = mListenerList.get(i).getMax_team_join();
+                                mListenerList.get(i).getContest_name();
                                 // "4" marks an MVP contest here, matching the hidden winnings
                                 // block in the bind.
-                                if (((BeanMyJoinedContestList) mListenerList.get(i)).getIs_dynamic().equals("4")) {
+                                if (mListenerList.get(i).getIs_dynamic().equals("4")) {
                                     ContestListActivity.isMVPContest = "1";
                                 } else {
                                     ContestListActivity.isMVPContest = "0";
@@ -4756,7 +4749,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                             Intent intent = new Intent(ContestListActivity.this.activity, EditProfileContestActivity.class);
                             startActivity(intent);
                         }
-                    } else if ((((BeanMyJoinedContestList) mListenerList.get(i)).getRemaining_team()).equals("0") && (((BeanMyJoinedContestList) mListenerList.get(i)).getIs_group()).equals("0")) {
+                    } else if ((mListenerList.get(i).getRemaining_team()).equals("0") && (mListenerList.get(i).getIs_group()).equals("0")) {
                         Validations.showToast(ContestListActivity.this.context, "Contest Full");
                     } else {
                         // Unlike the paid path, this path leaves is_group, group_count and
@@ -4764,30 +4757,30 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                         // sees whatever those statics held before.
                         ContestListActivity.MyTeamEditorSave = "Save";
                         ContestListActivity.MyContestCode = "";
-                        ContestListActivity.ContestId = ((BeanMyJoinedContestList) mListenerList.get(i)).getContest_id();
-                        ContestListActivity.ContestBonusPercent = ((BeanMyJoinedContestList) mListenerList.get(i)).getBonus_percentage();
-                        ContestListActivity.EntryFee = ((BeanMyJoinedContestList) mListenerList.get(i)).getEntry();
-                        ((BeanMyJoinedContestList) mListenerList.get(i)).getIs_group();
-                        ContestListActivity.multipleTeam = ((BeanMyJoinedContestList) mListenerList.get(i)).getMultiple_teams();
-                        ((BeanMyJoinedContestList) mListenerList.get(i)).getCategory_name();
-                        ContestListActivity.maxTeamCount = ((BeanMyJoinedContestList) mListenerList.get(i)).getMax_team_join();
-                        int parseInt = Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getMy_joined_monthly_team());
-                        int parseInt2 = Integer.parseInt(ContestListActivity.this.mCount);
+                        ContestListActivity.ContestId = mListenerList.get(i).getContest_id();
+                        ContestListActivity.ContestBonusPercent = mListenerList.get(i).getBonus_percentage();
+                        ContestListActivity.EntryFee = mListenerList.get(i).getEntry();
+                        mListenerList.get(i).getIs_group();
+                        ContestListActivity.multipleTeam = mListenerList.get(i).getMultiple_teams();
+                        mListenerList.get(i).getCategory_name();
+                        ContestListActivity.maxTeamCount = mListenerList.get(i).getMax_team_join();
+                        int joinedMonthlyTeams = Integer.parseInt(mListenerList.get(i).getMy_joined_monthly_team());
+                        int monthlyTeamLimit = Integer.parseInt(ContestListActivity.this.mCount);
 
-                        if (parseInt >= parseInt2) {
-                            ContestListActivity.EntryFee = ((BeanMyJoinedContestList) mListenerList.get(i)).getEntry();
+                        if (joinedMonthlyTeams >= monthlyTeamLimit) {
+                            ContestListActivity.EntryFee = mListenerList.get(i).getEntry();
                             ContestListActivity.isFreeContest = "1";
                         } else {
                             ContestListActivity.isFreeContest = "0";
-                            ContestListActivity.EntryFee = ((BeanMyJoinedContestList) mListenerList.get(i)).getEntry();
+                            ContestListActivity.EntryFee = mListenerList.get(i).getEntry();
                         }
-                        int parseInt3 = Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getGroup_count()) - Integer.parseInt(((BeanMyJoinedContestList) mListenerList.get(i)).getJoin_group());
-                        if (parseInt3 == 0 && ((BeanMyJoinedContestList) mListenerList.get(i)).getIs_group().equals("1")) {
+                        int groupsLeft = Integer.parseInt(mListenerList.get(i).getGroup_count()) - Integer.parseInt(mListenerList.get(i).getJoin_group());
+                        if (groupsLeft == 0 && mListenerList.get(i).getIs_group().equals("1")) {
                             ContestListActivity.isInviteJoin = "1";
                         } else {
                             ContestListActivity.isInviteJoin = "0";
                         }
-                        if (((BeanMyJoinedContestList) mListenerList.get(i)).getIs_dynamic().equals("4")) {
+                        if (mListenerList.get(i).getIs_dynamic().equals("4")) {
                             ContestListActivity.isMVPContest = "1";
                         } else {
                             ContestListActivity.isMVPContest = "0";
@@ -5046,7 +5039,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
             obj.getContest_id();
             obj.getContest_name();
             obj.getContest_tag();
-            String deadline = obj.getWinners();
+            String winners = obj.getWinners();
             Log.d("TAG", "onBindViewHolder: " + obj.getCategory_name());
             Log.d("TAG", "onBindViewHolder: " + obj.getContest_name());
             prize_pool = obj.getPrize_pool();
@@ -5403,9 +5396,8 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 float total = 0, percentage = 0;
 
                 total = Integer.parseInt(mListenerList.get(position).getGroup_count());
-                // The winners value is read into the variable named deadline at the top of this
-                // method. It must parse as an integer.
-                percentage = (Integer.parseInt(deadline) / total) * 100;
+                // The winners value must parse as an integer.
+                percentage = (Integer.parseInt(winners) / total) * 100;
 
                 holder.winTeams.setText(Math.round(percentage) + "%");
             } else {
@@ -5426,7 +5418,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 float total = 0, percentage = 0;
 
                 total = Integer.parseInt(total_team);
-                percentage = (Integer.parseInt(deadline) / total) * 100;
+                percentage = (Integer.parseInt(winners) / total) * 100;
 
                 holder.winTeams.setText(Math.round(percentage) + "%");
             }
