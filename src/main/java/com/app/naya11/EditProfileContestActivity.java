@@ -333,7 +333,7 @@ public class EditProfileContestActivity extends AppCompatActivity implements Res
             // The login session is refreshed with the new name and mobile. The stored password is
             // carried over from the existing session.
             session.createLoginSession(userDetails.getUser_id(), userDetails.getImage(), userDetails.getName(), "", userDetails.getName(),
-                    (String) session.getUserDetails().get("password"), userDetails.getEmail(), "91", userDetails.getMobile());
+                    session.getUserDetails().get("password"), userDetails.getEmail(), "91", userDetails.getMobile());
 
             // onBackPressed normally finishes the activity already. finish() makes sure the screen
             // closes anyway.

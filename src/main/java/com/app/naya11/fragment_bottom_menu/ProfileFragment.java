@@ -595,8 +595,7 @@ public class ProfileFragment extends Fragment implements ResponseManager {
                 }
             }
         }
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == PICK_IMAGE_CAMERA && resultCode == -1) {
+        if (requestCode == PICK_IMAGE_CAMERA && resultCode == Activity.RESULT_OK) {
             try {
                 // With no output Uri given, the camera app returns only a thumbnail bitmap in the
                 // "data" extra, so that thumbnail is what gets uploaded.
@@ -917,7 +916,7 @@ public class ProfileFragment extends Fragment implements ResponseManager {
                 // The password is carried over from the existing Gamethone session.
                 // createLoginSession rewrites every field, so any value not passed here would be
                 // replaced.
-                String password = (String) session.getUserDetails().get("password");
+                String password = session.getUserDetails().get("password");
                 String email = userDetails.getEmail();
                 // dob is always empty, team is always the user's name and the referral code is
                 // always "91" in this rewrite of the Gamethone session.

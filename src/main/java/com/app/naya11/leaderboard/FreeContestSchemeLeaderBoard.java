@@ -161,7 +161,7 @@ public class FreeContestSchemeLeaderBoard extends AppCompatActivity implements R
     JSONObject createRequestJsonBanner() {
         JSONObject requestJson = new JSONObject();
         try {
-            requestJson.put("user_id", (String) sessionManager.getUser(context).getUser_id());
+            requestJson.put("user_id", sessionManager.getUser(context).getUser_id());
             // This type asks for the leaderboard banners instead of the home ones.
             requestJson.put("type", "LEADERBOARD_LEAGUES");
 
@@ -216,12 +216,12 @@ public class FreeContestSchemeLeaderBoard extends AppCompatActivity implements R
     JSONObject createRequestJson() {
         JSONObject requestJson = new JSONObject();
         try {
-            requestJson.put("user_id", (String) sessionManager.getUser(context).getUser_id());
+            requestJson.put("user_id", sessionManager.getUser(context).getUser_id());
             // On the first call from onCreate, id is still null. JSONObject.put with a null value
             // removes the key, so that request carries only user_id. The same id goes out under
             // both "id" and "leaderboard_id".
-            requestJson.put("id", (String) id);
-            requestJson.put("leaderboard_id", (String) id);
+            requestJson.put("id", id);
+            requestJson.put("leaderboard_id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
