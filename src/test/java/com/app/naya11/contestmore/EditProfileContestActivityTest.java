@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 import java.util.Map;
 
-/** EditProfileContestActivity (jobs E1-E5) as a paid join opens it; the stand-in profile: India, no state, no date of birth. */
+/** EditProfileContestActivity as a paid join opens it; the stand-in profile: India, no state, no date of birth. */
 public class EditProfileContestActivityTest extends ContestMoreTest {
 
     static EditProfileContestActivity form(int autoTime) throws Exception {
@@ -68,7 +68,7 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
     }
 
     @Test
-    public void e1LoadsTheProfile() throws Exception {
+    public void loadsTheProfile() throws Exception {
         EditProfileContestActivity a = form(1);
         assertEquals("101", server.lastParams(U + "view_profile").get("user_id"));
         assertEquals("PERSONAL DETAILS", text(a.getWindow().getDecorView(), R.id.tv_HeaderName));
@@ -82,7 +82,7 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
 
     /** Without automatic time the profile is not loaded and the only way on is the home screen. */
     @Test
-    public void e1ManualTimeBlocks() throws Exception {
+    public void manualTimeBlocks() throws Exception {
         EditProfileContestActivity a = form(0);
         assertTrue(note().startsWith("Your Phone's date is incorrect."));
         assertEquals(0, calls(U + "view_profile"));
@@ -94,7 +94,7 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
 
     /** Picking a country; outside India the state is hidden and sent empty, with the country's id. */
     @Test
-    public void e2PicksACountry() throws Exception {
+    public void picksACountry() throws Exception {
         EditProfileContestActivity a = form(1);
         pick(a, R.id.et_EditCountry, 1);
         assertEquals("Nepal", field(a, R.id.et_EditCountry).getText().toString());
@@ -113,14 +113,14 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
     }
 
     @Test
-    public void e3PicksAState() throws Exception {
+    public void picksAState() throws Exception {
         EditProfileContestActivity a = form(1);
         pick(a, R.id.et_EditState, 0);
         assertEquals("Delhi", field(a, R.id.et_EditState).getText().toString());
     }
 
     @Test
-    public void e4PicksADateOfBirthAtLeast18YearsBack() throws Exception {
+    public void picksADateOfBirthAtLeast18YearsBack() throws Exception {
         EditProfileContestActivity a = form(1);
         tap(field(a, R.id.et_EditDob));
         DatePickerDialog picker = (DatePickerDialog) dialog();
@@ -134,7 +134,7 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
 
     /** Save checks in order: a state for India, a date of birth, an allowed state, age 18+; none of them sends. */
     @Test
-    public void e4SaveChecks() throws Exception {
+    public void saveChecks() throws Exception {
         EditProfileContestActivity a = form(1);
         a.getSharedPreferences("stateListInvalid", Context.MODE_PRIVATE).edit().putString("stateinvalid", "[Goa]").commit();
         save(a);
@@ -156,7 +156,7 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
     }
 
     @Test
-    public void e5SavesAndUpdatesTheSavedUser() throws Exception {
+    public void savesAndUpdatesTheSavedUser() throws Exception {
         EditProfileContestActivity a = form(1);
         pick(a, R.id.et_EditState, 0);
         field(a, R.id.et_EditDob).setText("05-01-2000");

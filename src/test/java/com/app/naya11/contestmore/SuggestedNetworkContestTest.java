@@ -30,11 +30,11 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** SuggestedNetworkContest (jobs SN1-SN9); categories of match 7701: Mega [private, group], MVP, Practice, Monthly, Expert. */
+/** SuggestedNetworkContest; categories of match 7701: Mega [private, group], MVP, Practice, Monthly, Expert. */
 public class SuggestedNetworkContestTest extends ContestMoreTest {
 
     @Test
-    public void sn1HeaderAndCountdown() throws Exception {
+    public void headerAndCountdown() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         assertEquals("Suggested Contests", text(a.getWindow().getDecorView(), R.id.tv_HeaderName));
         assertEquals("T20 League", text(a.getWindow().getDecorView(), R.id.tvLeagueName));
@@ -45,7 +45,7 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
     }
 
     @Test
-    public void sn2SuggestedContestsByCategoryAndPullToRefresh() throws Exception {
+    public void suggestedContestsByCategoryAndPullToRefresh() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         Map<String, String> body = server.lastParams(U + "suggest_contest_list");
         assertEquals("7701", body.get("match_id"));
@@ -64,7 +64,7 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
     }
 
     @Test
-    public void sn2NetworkContests() throws Exception {
+    public void networkContests() throws Exception {
         SuggestedNetworkContest a = open("network");
         assertEquals("Network Contests", text(a.getWindow().getDecorView(), R.id.tv_HeaderName));
         assertEquals("7701", server.lastParams(U + "netw_contest_list").get("match_id"));
@@ -73,7 +73,7 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
     }
 
     @Test
-    public void sn3PastMvpWinnerOnMvpCards() throws Exception {
+    public void pastMvpWinnerOnMvpCards() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         assertEquals("7701", requested(U + "mvp_past_winner").get("match_id"));
         View mvp = card(a, 1, 0);
@@ -84,7 +84,7 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
     }
 
     @Test
-    public void sn4ContestCards() throws Exception {
+    public void contestCards() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         String mega = texts(card(a, 0, 0));
         for (String s : new String[]{"Ravi", "RV7701", "Contest filled 2 times", "Guaranteed", "₹ 2.5 L", "₹49", "30 Spots Left",
@@ -111,7 +111,7 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
     }
 
     @Test
-    public void sn5CardOpensDetailsOrGroupLeaderboard() throws Exception {
+    public void cardOpensDetailsOrGroupLeaderboard() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         tap(card(a, 0, 0).findViewById(R.id.contestList_LL));
         Intent details = nextStarted(a);
@@ -132,14 +132,14 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
     }
 
     @Test
-    public void sn6MonthlyPlayCountToast() throws Exception {
+    public void monthlyPlayCountToast() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         tap(card(a, 0, 0).findViewById(R.id.lLTotalMonthly));
         assertEquals("You played this contest 1 times ", latestToast());
     }
 
     @Test
-    public void sn7PaidJoinAfterChecks() throws Exception {
+    public void paidJoinAfterChecks() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         tap(card(a, 0, 0).findViewById(R.id.tv_JoinContest));
         Intent join = nextStarted(a);
@@ -162,7 +162,7 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
 
     /** The joins' other branches: group by invite, monthly free, free entry, full contest. */
     @Test
-    public void sn7JoinBranches() throws Exception {
+    public void joinBranches() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         tap(card(a, 0, 1).findViewById(R.id.tv_JoinContest));
         assertEquals("10", nextStarted(a).getStringExtra("Join_group"));
@@ -193,7 +193,7 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
 
     /** A paid join first checks the saved profile: completeness, allowed state, age 18+. */
     @Test
-    public void sn7EligibilityChecks() throws Exception {
+    public void eligibilityChecks() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         View join = card(a, 0, 0).findViewById(R.id.tv_JoinContest);
         Context app = a.getApplicationContext();
@@ -236,7 +236,7 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
     }
 
     @Test
-    public void sn8NewMvpTeam() throws Exception {
+    public void newMvpTeam() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         ContestListActivity.isMVPContest = "0";
         tap(card(a, 1, 0).findViewById(R.id.mvp_bottom_card));
@@ -248,7 +248,7 @@ public class SuggestedNetworkContestTest extends ContestMoreTest {
     }
 
     @Test
-    public void sn9ShareInviteLink() throws Exception {
+    public void shareInviteLink() throws Exception {
         SuggestedNetworkContest a = open("suggested");
         tap(card(a, 0, 0).findViewById(R.id.tvInvite));
         assertTrue(waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null));

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** One test per job of the contest screen (J1-J25), each through the screen as a match row opens it. */
+/** One test per job of the contest screen, each through the screen as a match row opens it. */
 @Config(shadows = ContestListJobsTest.AssamGeocoder.class)
 public class ContestListJobsTest extends ContestsTest {
 
@@ -87,7 +87,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j01_contestsGroupedByCategoryRefreshOnPull() throws Exception {
+    public void contestsGroupedByCategoryRefreshOnPull() throws Exception {
         openFromHome();
         Map<String, String> body = server.lastParams(U + "new_contest_list");
         assertEquals("7701|All|101", body.get("match_id") + "|" + body.get("type") + "|" + body.get("user_id"));
@@ -107,7 +107,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j02_flatListSortsByEachColumnBothWays() {
+    public void flatListSortsByEachColumnBothWays() {
         open("501", "6");
         assertEquals(View.VISIBLE, view(R.id.llFilterType).getVisibility());
         assertEquals(asList("MVP", "Mega", "Practice", "Group", "Expert", "H2H"), cards());
@@ -128,7 +128,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j03_jumpSheetListsCategoriesAndClosesOnPick() {
+    public void jumpSheetListsCategoriesAndClosesOnPick() {
         open("501", "1");
         click(R.id.tv_MyTeam);
         Dialog sheet = dialogWith(R.id.LL_GroundWK);
@@ -144,7 +144,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j04_headerAndCountdown() {
+    public void headerAndCountdown() {
         open("501", "1");
         assertEquals("501", server.lastParams(U + "get_match_time").get("match_id"));
         assertEquals("CONTESTS|Test Series|IND|AUS", text(R.id.tv_HeaderName) + "|" + text(R.id.tvLeagueName) + "|"
@@ -153,14 +153,14 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j05_xtraBannerShowsExtraWinAndLossReturn() {
+    public void xtraBannerShowsExtraWinAndLossReturn() {
         open("501", "1");
         assertEquals("501", server.lastParams("fantasy.example/admin/myrest/user/xtra_home_banner").get("match_id"));
         assertEquals("₹ 120|₹ 30", text(R.id.tv_win) + "|" + text(R.id.tv_loss));
     }
 
     @Test
-    public void j06_offersSliderWithOneDotPerOffer() {
+    public void offersSliderWithOneDotPerOffer() {
         open("501", "1");
         assertEquals("CONTEST", server.lastParams(U + "get_offers").get("type"));
         assertEquals(2, ((ViewPager) view(R.id.VP_Slider)).getAdapter().getCount());
@@ -168,7 +168,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j07_tabCounts() {
+    public void tabCounts() {
         open("501", "1");
         assertEquals("My Contests\n( 2 )|My Teams\n( 1 )|MVP Teams\n( 1 )|Expert Teams\n( 1 )|Suggested ( 3 )|Network ( 2 )",
                 text(R.id.tvHeadMyContest) + "|" + text(R.id.tvHeadteams) + "|" + text(R.id.tvHeadMVP) + "|"
@@ -176,7 +176,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j08_myContestsTab() {
+    public void myContestsTab() {
         open("501", "1");
         click(R.id.rlMyContests);
         assertEquals("501", server.lastParams(U + "my_join_contest_list").get("match_id"));
@@ -192,7 +192,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j09_joinedRowSharesShowsWinningsOpensAndJoinsAgain() {
+    public void joinedRowSharesShowsWinningsOpensAndJoinsAgain() {
         open("501", "1");
         click(R.id.rlMyContests);
         View row = rows().get(0);
@@ -218,7 +218,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j10_myTeamsTab() {
+    public void myTeamsTab() {
         open("501", "1");
         click(R.id.rlteams);
         assertEquals("501|101", server.lastParams(U + "my_team_list_temp").get("match_id") + "|" + server.lastParams(U + "my_team_list_temp").get("user_id"));
@@ -231,7 +231,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j11_teamPreviewOnGround() {
+    public void teamPreviewOnGround() {
         open("501", "1");
         click(R.id.rlteams);
         click(rows().get(0), R.id.LL_MyTeamPreview);
@@ -250,7 +250,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j12_mvpTeamsTab() {
+    public void mvpTeamsTab() {
         open("501", "1");
         click(R.id.rlMVP);
         List<View> teams = rows();
@@ -266,7 +266,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j13_expertTeamsTab() {
+    public void expertTeamsTab() {
         open("501", "1");
         click(R.id.rlProviderTeam);
         assertEquals("501", server.lastParams(U + "my_following_provider_team_list").get("match_id"));
@@ -278,7 +278,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j14_cloneFollowedExpertsTeam() {
+    public void cloneFollowedExpertsTeam() {
         open("501", "1");
         click(R.id.rlProviderTeam);
         int loads = calls("my_following_provider_team_list");
@@ -291,7 +291,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j15_createCloneOrEditTeam() {
+    public void createCloneOrEditTeam() {
         open("501", "1");
         click(R.id.tv_CreateTeam);
         Intent create = started(screen, CreateTeamActivity.class);
@@ -314,7 +314,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j16_joinFromRowAfterChecks() {
+    public void joinFromRowAfterChecks() {
         open("501", "1");
         click(card("Mega"), R.id.tv_JoinContest);
         Intent join = started(screen, JoinContestActivity.class);
@@ -332,7 +332,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j17_quickJoinPicksTeamThenJoinsOnSecondTap() {
+    public void quickJoinPicksTeamThenJoinsOnSecondTap() {
         open("501", "1");
         click(R.id.btn_quick_join);
         Intent pick = started(screen, JoinContestActivity.class);
@@ -356,7 +356,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j18_balanceAndTeamLimitFromMyAccount() {
+    public void balanceAndTeamLimitFromMyAccount() {
         open("503", "1");
         Map<String, String> body = server.lastParams(U + "my_account");
         assertEquals("101|101|0", body.get("user_id") + "|" + body.get("profile_id") + "|" + body.get("standard"));
@@ -369,7 +369,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j19_winningsBreakupWithStandardToggle() {
+    public void winningsBreakupWithStandardToggle() {
         open("501", "1");
         click(R.id.rlMyContests);
         click(rows().get(0), R.id.tv_WinnersCount);
@@ -392,7 +392,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j20_shareContestDirectlyOrThroughAffiliatePopup() throws Exception {
+    public void shareContestDirectlyOrThroughAffiliatePopup() throws Exception {
         open("501", "1");
         click(card("Mega"), R.id.tvInvite);
         String text = shared(next(screen));
@@ -412,7 +412,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j21_walletPopupDepositAndWithdraw() {
+    public void walletPopupDepositAndWithdraw() {
         open("501", "1");
         click(R.id.wallet_layout);
         assertEquals("101", server.lastParams(U + "user_profile_earning").get("profile_id"));
@@ -426,7 +426,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j22_contestSchemePopupWhenOpenedWithContest() {
+    public void contestSchemePopupWhenOpenedWithContest() {
         open("501", "1", "contest_id", "5011");
         assertEquals("101", server.lastParams(U + "aftr_contest_joined_id").get("user_id"));
         Dialog scheme = dialogWith(R.id.close_btn);
@@ -443,7 +443,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j23_pastMvpWinnerOnMvpRows() {
+    public void pastMvpWinnerOnMvpRows() {
         open("501", "1");
         assertEquals("501", server.lastParams(U + "mvp_past_winner").get("match_id"));
         View mvp = card("MVP");
@@ -452,7 +452,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j24_stateRestrictionFromLocation() {
+    public void stateRestrictionFromLocation() {
         open("501", "1");
         assertTrue(shadowOf(screen).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION));
         LocationManager locations = (LocationManager) screen.getSystemService(android.content.Context.LOCATION_SERVICE);
@@ -478,7 +478,7 @@ public class ContestListJobsTest extends ContestsTest {
     }
 
     @Test
-    public void j25_rowInfo() {
+    public void rowInfo() {
         open("501", "1");
         View mega = card("Mega");
         assertEquals("  40 Spots Left", text(mega, R.id.tv_LiveContestDesc));

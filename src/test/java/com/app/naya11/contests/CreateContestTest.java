@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
-/** The private contest form (C1-C3), opened from the contest screen's create button, and its checks. */
+/** The private contest form, opened from the contest screen's create button, and its checks. */
 public class CreateContestTest extends ContestsTest {
 
     CreateContestActivity form;
@@ -50,7 +50,7 @@ public class CreateContestTest extends ContestsTest {
     }
 
     @Test
-    public void c1_headerAndCountdown() {
+    public void headerAndCountdown() {
         openForm();
         View page = form.getWindow().getDecorView();
         assertEquals("Make Your Own Contest|Test Series|IND|AUS", text(page, R.id.tv_HeaderName) + "|" + text(page, R.id.tvLeagueName)
@@ -60,7 +60,7 @@ public class CreateContestTest extends ContestsTest {
     }
 
     @Test
-    public void c2_prizeBreakupPreview() {
+    public void prizeBreakupPreview() {
         openForm();
         fill("10", "10", "2", null);
         press(R.id.RL_BottomshowInfo);
@@ -76,7 +76,7 @@ public class CreateContestTest extends ContestsTest {
     }
 
     @Test
-    public void c3_createPrivateContestBackToMyContests() {
+    public void createPrivateContestBackToMyContests() {
         openForm();
         fill("10", "10", "2", "3");
         press(R.id.RL_BottomCreateMyContest);

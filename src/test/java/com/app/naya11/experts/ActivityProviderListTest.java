@@ -43,7 +43,7 @@ public class ActivityProviderListTest extends ExpertsBase {
     }
 
     @Test
-    public void a1ExpertsWithoutOneselfNewestFirst() {
+    public void expertsWithoutOneselfNewestFirst() {
         expert(3, 0);
         assertEquals("{user_id=101}", sent(EXPERTS));
         assertEquals("Experts loaded", latestToast());
@@ -58,7 +58,7 @@ public class ActivityProviderListTest extends ExpertsBase {
     }
 
     @Test
-    public void a2SearchAndSportFilter() {
+    public void searchAndSportFilter() {
         expert(3, 0);
         ((EditText) screen.findViewById(R.id.et_search)).setText("GOLD");
         assertTrue(waitFor(() -> names().equals("Ravi Expert;")));
@@ -74,7 +74,7 @@ public class ActivityProviderListTest extends ExpertsBase {
     }
 
     @Test
-    public void a3FollowButtonUnfollowsAndReloads() {
+    public void followButtonUnfollowsAndReloads() {
         click(expert(3, 1).findViewById(R.id.tvFollow));
         assertEquals("{child_id=101, parent_id=201, user_id=101}", sent(B + "unfollow_user"));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("You have unfollowed this expert"));
@@ -85,27 +85,27 @@ public class ActivityProviderListTest extends ExpertsBase {
     }
 
     @Test
-    public void a4RequestTeamsFromAnExpert() {
+    public void requestTeamsFromAnExpert() {
         click(expert(3, 0).findViewById(R.id.tvRequestTeam));
         assertEquals("{provider_id=202, user_id=101}", sent(M + "exp_team_sp_rqst"));
         assertEquals("Request sent to the expert", latestToast());
     }
 
     @Test
-    public void a5BadgeOpensStatistics() {
+    public void badgeOpensStatistics() {
         click(expert(3, 0).findViewById(R.id.tvBadge));
         assertEquals("{provider_id=202, user_id=101}", sent(B + "provider_statistics"));
         assertEquals("Sara Picks|5400|1|80|NA|700", statistics());
     }
 
     @Test
-    public void a6RowOpensTheProfile() {
+    public void rowOpensTheProfile() {
         click(expert(3, 0));
         assertEquals("ProviderViewProfile profile_id=202", started(screen));
     }
 
     @Test
-    public void a7HowToVideoInTheAppOrElseOnTheWeb() {
+    public void howToVideoInTheAppOrElseOnTheWeb() {
         expert(3, 0);
         click(screen, R.id.llYoutube);
         assertEquals("android.intent.action.VIEW com.google.android.youtube:/kocp3JL_DSQ", started(screen));
@@ -120,7 +120,7 @@ public class ActivityProviderListTest extends ExpertsBase {
     }
 
     @Test
-    public void a8CommissionPage() {
+    public void commissionPage() {
         expert(3, 0);
         click(screen, R.id.llProviderCommission);
         assertEquals("WebviewAcitivity Heading=Expert Commission - Paid only if you win URL=https://www.fantasy.example/provider_badges.php",

@@ -29,7 +29,7 @@ public class ExpertTeamsTest extends ExpertsBase {
     }
 
     @Test
-    public void e1BannerShowsExtraWinAndLossReturn() {
+    public void bannerShowsExtraWinAndLossReturn() {
         match(0);
         Map<String, String> sent = requested(M + "xtra_home_banner");
         assertEquals("{league_id=0, status=Fixture, team_id=0, user_id=101}", new java.util.TreeMap<>(sent).toString());
@@ -38,7 +38,7 @@ public class ExpertTeamsTest extends ExpertsBase {
     }
 
     @Test
-    public void e2LeagueTapLoadsItsMatches() {
+    public void leagueTapLoadsItsMatches() {
         match(0);
         assertEquals("Premier League", text(row(screen, R.id.rl_league, 2, 0), R.id.tv_FriendName));
         click(row(screen, R.id.rl_league, 2, 1));
@@ -48,7 +48,7 @@ public class ExpertTeamsTest extends ExpertsBase {
     }
 
     @Test
-    public void e3TeamTapLoadsItsMatches() {
+    public void teamTapLoadsItsMatches() {
         match(0);
         assertEquals("Chennai", text(row(screen, R.id.rl_teams, 2, 1), R.id.tv_FriendName));
         click(row(screen, R.id.rl_teams, 2, 0));
@@ -58,7 +58,7 @@ public class ExpertTeamsTest extends ExpertsBase {
     }
 
     @Test
-    public void e4MatchesTabListsFixturesWithCountdownTossAndLineups() {
+    public void matchesTabListsFixturesWithCountdownTossAndLineups() {
         View first = match(0), second = match(1);
         assertTrue(text(first, R.id.tv_TimeRemained).matches("01:01:0\\d:\\d\\d"));
         assertEquals("Premier League    T20|India|Australia|Sun, 20 Dec 2026 07:30 PM|6|3|2", String.join("|",
@@ -78,7 +78,7 @@ public class ExpertTeamsTest extends ExpertsBase {
     }
 
     @Test
-    public void e5RequestsTabListsRequestedMatches() {
+    public void requestsTabListsRequestedMatches() {
         match(0);
         click(screen, R.id.tv_request);
         requested(M + "exp_team_rqst_all_list");
@@ -87,7 +87,7 @@ public class ExpertTeamsTest extends ExpertsBase {
     }
 
     @Test
-    public void e6ContestButtonOpensTheMatchContestsUnlessEntryIsOver() {
+    public void contestButtonOpensTheMatchContestsUnlessEntryIsOver() {
         click(match(1).findViewById(R.id.ll_go_contest));
         assertEquals("Entry Over", latestToast());
         assertNull(started(screen));
@@ -102,7 +102,7 @@ public class ExpertTeamsTest extends ExpertsBase {
     }
 
     @Test
-    public void e7RequestsButtonOpensThisMatchRequests() {
+    public void requestsButtonOpensThisMatchRequests() {
         click(match(0).findViewById(R.id.ll_request));
         assertEquals(90061, nextStartedPeek().getIntExtra("Time", 0));
         assertEquals("ViewRequest Activity=ExpertTeams MatchId=5001 TeamMatchDateTime=2026-12-20 19:30:00 TeamsName= TeamsOneName=IND"
@@ -114,7 +114,7 @@ public class ExpertTeamsTest extends ExpertsBase {
     }
 
     @Test
-    public void e8TeamsButtonOpensThisMatchExpertTeams() {
+    public void teamsButtonOpensThisMatchExpertTeams() {
         click(match(0).findViewById(R.id.ll_teams));
         assertEquals(90061, nextStartedPeek().getIntExtra("Time", 0));
         String opened = started(screen);
@@ -124,14 +124,14 @@ public class ExpertTeamsTest extends ExpertsBase {
     }
 
     @Test
-    public void e9UserRequestsTeamsForTheMatch() {
+    public void userRequestsTeamsForTheMatch() {
         click(match(0).findViewById(R.id.ll_rquest_teams));
         assertEquals("5001", requested(REQUEST).get("match_id"));
         assertEquals("Your request has been sent to the experts", latestToast());
     }
 
     @Test
-    public void e9ExpertCreatesATeamForTheMatch() {
+    public void expertCreatesATeamForTheMatch() {
         asProvider();
         View first = match(0);
         assertEquals("Create\n teams", text(first, R.id.tv_request_teams));
@@ -145,20 +145,20 @@ public class ExpertTeamsTest extends ExpertsBase {
     }
 
     @Test
-    public void e10VideosButtonOpensThePredictionVideos() {
+    public void videosButtonOpensThePredictionVideos() {
         click(match(0).findViewById(R.id.ll_youtube));
         assertEquals("VideosCategory match_id=5001", started(screen));
     }
 
     @Test
-    public void e11MyRequestsOpensTheOwnRequests() {
+    public void myRequestsOpensTheOwnRequests() {
         match(0);
         click(screen, R.id.tv_my_request);
         assertEquals("ViewRequest type=my_request", started(screen));
     }
 
     @Test
-    public void e12BrowseExpertsIsForUsersOnly() {
+    public void browseExpertsIsForUsersOnly() {
         match(0);
         click(screen, R.id.tv_browseExpert);
         assertEquals("ActivityProviderList Activity=MyTeamListActivity", started(screen));

@@ -38,7 +38,7 @@ public class ProviderTeamListTest extends ExpertsBase {
     }
 
     @Test
-    public void t1ProviderHeader() throws Exception {
+    public void providerHeader() throws Exception {
         fromProfile(0);
         assertEquals("{profile_id=201, user_id=101}", sent(B + "view_provider"));
         assertEquals("Expert team List|Ravi Expert|Follow|IND vs AUS|IND vs AUS", String.join("|", text(screen, R.id.tv_HeaderName),
@@ -47,7 +47,7 @@ public class ProviderTeamListTest extends ExpertsBase {
     }
 
     @Test
-    public void t2CricketTeams() throws Exception {
+    public void cricketTeams() throws Exception {
         fromProfile(0);
         assertEquals("{match_id=5001, provider_id=201, user_id=101}", sent(TEAMS));
         View first = team(2, 0);
@@ -58,7 +58,7 @@ public class ProviderTeamListTest extends ExpertsBase {
     }
 
     @Test
-    public void t3FootballTeamsAndTheirClone() throws Exception {
+    public void footballTeamsAndTheirClone() throws Exception {
         fromProfile(R.id.rlFootball);
         assertEquals("{match_id=U901, provider_id=201, user_id=101}", sent(FB_TEAMS));
         View first = team(1, 0);
@@ -75,7 +75,7 @@ public class ProviderTeamListTest extends ExpertsBase {
     }
 
     @Test
-    public void t4FollowFlipsAtOnce() throws Exception {
+    public void followFlipsAtOnce() throws Exception {
         fromProfile(0);
         requested(B + "view_provider");
         click(screen, R.id.tvFollow);
@@ -88,7 +88,7 @@ public class ProviderTeamListTest extends ExpertsBase {
     }
 
     @Test
-    public void t5CloneNeedsFollowing() throws Exception {
+    public void cloneNeedsFollowing() throws Exception {
         fromProfile(0);
         requested(B + "view_provider");
         click(team(2, 0).findViewById(R.id.LL_MyTeamClone));
@@ -103,7 +103,7 @@ public class ProviderTeamListTest extends ExpertsBase {
     }
 
     @Test
-    public void t6ResultStatistics() throws Exception {
+    public void resultStatistics() throws Exception {
         fromProfile(R.id.rlHistory);
         View first = team(2, 0);
         assertEquals("Statics|Winners", text(first, R.id.tvClone) + "|" + text(first, R.id.tvEdit));
@@ -114,7 +114,7 @@ public class ProviderTeamListTest extends ExpertsBase {
     }
 
     @Test
-    public void t7ResultTeamPreview() throws Exception {
+    public void resultTeamPreview() throws Exception {
         fromProfile(R.id.rlHistory);
         click(team(2, 0).findViewById(R.id.LL_MyTeamPreview));
         assertEquals("{designationid=0, matchid=4901, my_team=1, my_team_id=7711, user_id=101}", sent(B + "team_list"));
@@ -127,14 +127,14 @@ public class ProviderTeamListTest extends ExpertsBase {
     }
 
     @Test
-    public void t8WinnersOfAResultTeam() throws Exception {
+    public void winnersOfAResultTeam() throws Exception {
         fromProfile(R.id.rlHistory);
         click(team(2, 0).findViewById(R.id.LL_MyTeamEdit));
         assertEquals("ProviderTeamResultList match_id=5001 provider_id=201", started(screen));
     }
 
     @Test
-    public void t9JoinWithAnExpertTeam() throws Exception {
+    public void joinWithAnExpertTeam() throws Exception {
         fromProfile(0);
         click(team(2, 0).findViewById(R.id.tv_JoinContestTeam));
         assertEquals("PaymentConfirmationActivity EntryFee=49 MyContestCode= MyTeamId=7711", started(screen));
@@ -142,7 +142,7 @@ public class ProviderTeamListTest extends ExpertsBase {
     }
 
     @Test
-    public void t10ShareSendsTheTeamsLink() throws Exception {
+    public void shareSendsTheTeamsLink() throws Exception {
         fromProfile(0);
         requested(B + "view_provider");
         click(screen, R.id.tvShare);
@@ -153,14 +153,14 @@ public class ProviderTeamListTest extends ExpertsBase {
     }
 
     @Test
-    public void t11TeamNameOpensTheExpertProfile() throws Exception {
+    public void teamNameOpensTheExpertProfile() throws Exception {
         fromProfile(0);
         click(team(2, 0).findViewById(R.id.tv_MyTeamName));
         assertEquals("ProviderViewProfile profile_id=201", started(screen));
     }
 
     @Test
-    public void t12SharedLinkOpensTheTeamsAndBackGoesHome() throws Exception {
+    public void sharedLinkOpensTheTeamsAndBackGoesHome() throws Exception {
         // The rows bind the expert's name, which only the profile reply brings, so that reply is handled first.
         server.delay(TEAMS, 500);
         screen = ProviderViewProfileTest.fromLink("https://fantasy-app.example/expertTeams?pid=201&mid=5001&tn=IND%20vs%20AUS"

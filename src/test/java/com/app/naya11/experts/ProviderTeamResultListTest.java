@@ -24,7 +24,7 @@ public class ProviderTeamResultListTest extends ExpertsBase {
     }
 
     @Test
-    public void r1WinnersAmongClonedTeamsWithPullToRefresh() throws Exception {
+    public void winnersAmongClonedTeamsWithPullToRefresh() throws Exception {
         View first = winner("201", 0);
         assertEquals("{match_id=5001, provider_id=201, user_id=101}", sent(WINNERS));
         assertEquals("My cloned team winners|Karan|Winning Amount ₹ 2500|Rank- 1|Points- 612.5", String.join("|",
@@ -38,7 +38,7 @@ public class ProviderTeamResultListTest extends ExpertsBase {
     }
 
     @Test
-    public void r2WinnerPictureOpensTheirProfile() {
+    public void winnerPictureOpensTheirProfile() {
         click(winner("201", 1).findViewById(R.id.imProfilePic));
         assertEquals("UserProfileActivity profile_id=302", started(screen));
     }

@@ -47,7 +47,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     }
 
     @Test
-    public void p1ProfileWithStageBadges() throws Exception {
+    public void profileWithStageBadges() throws Exception {
         screen = fromLink("https://provider-site.example/provider/?pid=201");
         assertEquals("{profile_id=201, user_id=101}", sent(PROFILE));
         assertEquals("Expert Profile|Ravi Expert|Picks for every match|120|2|IND vs AUS\nLast Created Team \nTue, 15 Dec 2026 07:30 PM|Player Profile|Follow",
@@ -62,7 +62,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     }
 
     @Test
-    public void p2MatchesBySportAndTab() throws Exception {
+    public void matchesBySportAndTab() throws Exception {
         profile("201");
         assertEquals("{provider_id=201, status=Fixture, user_id=101}", sent(B + "providers_match"));
         assertEquals("IND vs AUS|Fixture|View Teams|Sun, 20 Dec 2026 07:30 PM|India", text(match(0), R.id.tv_TeamsName) + "|"
@@ -88,7 +88,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     }
 
     @Test
-    public void p3FollowThenReloadsTheProfile() {
+    public void followThenReloadsTheProfile() {
         profile("201");
         server.calls.clear();
         click(screen, R.id.tvFollow);
@@ -97,7 +97,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     }
 
     @Test
-    public void p4OwnerSwitchesExpertStatus() {
+    public void ownerSwitchesExpertStatus() {
         profile("101");
         assertEquals("Active|Edit Profile|Valid till :-2027-02-01", text(screen, R.id.tvOnOff) + "|" + text(screen, R.id.tvEdit) + "|"
                 + text(screen, R.id.tvBillingCycle));
@@ -109,7 +109,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     }
 
     @Test
-    public void p5Statistics() {
+    public void statisticsSheet() {
         profile("201");
         click(screen, R.id.tvStatics);
         assertEquals("{provider_id=201, user_id=101}", sent(B + "provider_statistics"));
@@ -117,7 +117,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     }
 
     @Test
-    public void p6RequestTeamsFromThisExpert() {
+    public void requestTeamsFromThisExpert() {
         profile("201");
         click(screen, R.id.tv_expert_request);
         assertEquals("{provider_id=201, user_id=101}", sent(M + "exp_team_sp_rqst"));
@@ -125,7 +125,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     }
 
     @Test
-    public void p7LeaguesSheet() {
+    public void leaguesSheet() {
         profile("201");
         click(screen, R.id.llLeague);
         ViewGroup rows = sheet().findViewById(R.id.LL_GroundWK);
@@ -135,7 +135,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     }
 
     @Test
-    public void p8ShareSendsTheProfileLink() {
+    public void shareSendsTheProfileLink() {
         profile("201");
         click(screen, R.id.llShare);
         Intent send = nextStarted(screen).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -145,7 +145,7 @@ public class ProviderViewProfileTest extends ExpertsBase {
     }
 
     @Test
-    public void p9NavigationForVisitorAndOwner() {
+    public void navigationForVisitorAndOwner() {
         profile("201");
         click(screen, R.id.tvEdit);
         assertEquals("UserProfileActivity profile_id=201", started(screen));

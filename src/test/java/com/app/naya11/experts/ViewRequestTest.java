@@ -32,7 +32,7 @@ public class ViewRequestTest extends ExpertsBase {
     }
 
     @Test
-    public void v1ExpertTeamsOfTheMatch() throws Exception {
+    public void expertTeamsOfTheMatch() throws Exception {
         from(0, R.id.ll_teams);
         assertEquals("{match_id=5001, status=Fixture, user_id=101}", sent(TEAMS));
         assertEquals("Expert Teams / Gamethon|India|Australia|Premier League", text(screen, R.id.headerTitle) + "|"
@@ -49,7 +49,7 @@ public class ViewRequestTest extends ExpertsBase {
     }
 
     @Test
-    public void v2FollowButtonUnfollowsOrFollowsAndReloads() throws Exception {
+    public void followButtonUnfollowsOrFollowsAndReloads() throws Exception {
         from(0, R.id.ll_teams);
         click(team(0).findViewById(R.id.tv_follow));
         assertEquals("{child_id=101, parent_id=201, user_id=101}", sent(B + "unfollow_user"));
@@ -60,7 +60,7 @@ public class ViewRequestTest extends ExpertsBase {
     }
 
     @Test
-    public void v3CloneCopiesTheTeamAndReloads() throws Exception {
+    public void cloneCopiesTheTeamAndReloads() throws Exception {
         from(0, R.id.ll_teams);
         server.calls.clear();
         click(team(0).findViewById(R.id.LL_MyTeamClone));
@@ -71,21 +71,21 @@ public class ViewRequestTest extends ExpertsBase {
     }
 
     @Test
-    public void v4TeamNameOpensTheExpertProfile() throws Exception {
+    public void teamNameOpensTheExpertProfile() throws Exception {
         from(0, R.id.ll_teams);
         click(team(0).findViewById(R.id.tv_MyTeamName));
         assertEquals("ProviderViewProfile profile_id=201", started(screen));
     }
 
     @Test
-    public void v5JoinOpensThePaymentWithoutAContest() throws Exception {
+    public void joinOpensThePaymentWithoutAContest() throws Exception {
         from(0, R.id.ll_teams);
         click(team(0).findViewById(R.id.tv_JoinContestTeam));
         assertEquals("PaymentConfirmationActivity MyContestCode=", started(screen));
     }
 
     @Test
-    public void v6MyRequestsListsOwnRequestsAsMatchCards() throws Exception {
+    public void myRequestsListsOwnRequestsAsMatchCards() throws Exception {
         from(0, R.id.tv_my_request);
         assertEquals("{status=Fixture, user_id=101}", sent(M + "my_exp_team_rqst_all_list"));
         assertEquals("My Request/ Gamethon", text(screen, R.id.headerTitle));
@@ -105,7 +105,7 @@ public class ViewRequestTest extends ExpertsBase {
     }
 
     @Test
-    public void v7RequestsOfTheMatchWithCountdown() throws Exception {
+    public void requestsOfTheMatchWithCountdown() throws Exception {
         from(0, R.id.ll_request);
         assertEquals("{match_id=5001, status=Fixture, user_id=101}", sent(M + "exp_team_rqst_list"));
         assertEquals("Requests for Expert Team / Gamethon", text(screen, R.id.headerTitle));
@@ -119,7 +119,7 @@ public class ViewRequestTest extends ExpertsBase {
     }
 
     @Test
-    public void v8UserRequestsTeamsForTheMatch() throws Exception {
+    public void userRequestsTeamsForTheMatch() throws Exception {
         from(0, R.id.ll_request);
         assertEquals("Request teams", text(screen, R.id.request_teams));
         click(screen, R.id.request_teams);
@@ -128,7 +128,7 @@ public class ViewRequestTest extends ExpertsBase {
     }
 
     @Test
-    public void v8ExpertCreatesTeamsForTheMatch() throws Exception {
+    public void expertCreatesTeamsForTheMatch() throws Exception {
         asProvider();
         from(0, R.id.ll_request);
         assertEquals("Create teams", text(screen, R.id.request_teams));

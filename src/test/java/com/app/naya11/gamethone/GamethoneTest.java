@@ -95,7 +95,7 @@ public class GamethoneTest extends AppTest {
     }
 
     @Test
-    public void g1ListsTheTournamentMatches() throws Exception {
+    public void listsTheTournamentMatches() throws Exception {
         gamesTab();
         Map<String, String> asked = server.lastParams(MATCHES);
         assertEquals("gm-token-7|101|" + TimeZone.getDefault().getID(), String.join("|", asked.get("access_key"), asked.get("user_id"), asked.get("timezone")));
@@ -105,7 +105,7 @@ public class GamethoneTest extends AppTest {
     }
 
     @Test
-    public void g1NoMatchesFailureOrNetwork() throws Exception {
+    public void noMatchesFailureOrNetwork() throws Exception {
         gamesTab();
         server.reply(MATCHES, 200, "[]");
         tap(home.findViewById(R.id.battlematches), MATCHES);
@@ -130,7 +130,7 @@ public class GamethoneTest extends AppTest {
     }
 
     @Test
-    public void g2ShowsWhoIsPlayingNow() throws Exception {
+    public void showsWhoIsPlayingNow() throws Exception {
         gamesTab();
         Map<String, String> asked = requested(PLAYING);
         assertEquals("101|2", asked.get("user_id") + "|" + asked.get("gametype"));
@@ -139,7 +139,7 @@ public class GamethoneTest extends AppTest {
     }
 
     @Test
-    public void g3PracticeToggleSortsByEntryFeeThenReloads() throws Exception {
+    public void practiceToggleSortsByEntryFeeThenReloads() throws Exception {
         gamesTab();
         TextView practice = home.findViewById(R.id.tv_practice);
         practice.performClick();
@@ -151,7 +151,7 @@ public class GamethoneTest extends AppTest {
     }
 
     @Test
-    public void g4BattleAndTournamentButtonsReload() throws Exception {
+    public void battleAndTournamentButtonsReload() throws Exception {
         gamesTab();
         assertEquals("101", tap(home.findViewById(R.id.battlematches), MATCHES).get("user_id"));
         assertEquals("101", tap(home.findViewById(R.id.tournamentmatches), MATCHES).get("user_id"));
@@ -159,7 +159,7 @@ public class GamethoneTest extends AppTest {
     }
 
     @Test
-    public void b1FullPrizeBreakdown() throws Exception {
+    public void fullPrizeBreakdown() throws Exception {
         gamesTab();
         BottomSheetPricePool sheet = sheet(0);
         assertEquals("101|gm-token-7", server.lastParams(PRIZES).get("user_id") + "|" + server.lastParams(PRIZES).get("access_key"));
@@ -175,7 +175,7 @@ public class GamethoneTest extends AppTest {
     }
 
     @Test
-    public void b2CurrentBreakdownAndWhenItsToggleShows() throws Exception {
+    public void currentBreakdownAndWhenItsToggleShows() throws Exception {
         gamesTab();
         View view = sheet(0).getView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.toggle).getVisibility());

@@ -73,7 +73,7 @@ public class FixturesTest extends HomeTest {
     }
 
     @Test
-    public void f1UpcomingMatchesAreListed() throws Exception {
+    public void upcomingMatchesAreListed() throws Exception {
         open(R.id.menu_fixtures);
         Map<String, String> sent = requested(FIXTURES);
         assertEquals("Fixture", sent.get("status"));
@@ -84,7 +84,7 @@ public class FixturesTest extends HomeTest {
     }
 
     @Test
-    public void f1FailedListShowsNoData() throws Exception {
+    public void failedListShowsNoData() throws Exception {
         server.reply(FIXTURES, 500, "{\"message\":\"down\"}");
         server.reply(BANNER, 500, "{\"message\":\"down\"}");
         open(R.id.menu_fixtures);
@@ -93,7 +93,7 @@ public class FixturesTest extends HomeTest {
     }
 
     @Test
-    public void f2XtraStripShowsLossReturnAndWin() throws Exception {
+    public void xtraStripShowsLossReturnAndWin() throws Exception {
         open(R.id.menu_fixtures);
         assertEquals("Fixture", requested(BANNER).get("status"));
         eventually("₹ 75|₹ 150", () -> ((TextView) v(R.id.tv_loss)).getText() + "|" + ((TextView) v(R.id.tv_win)).getText());
@@ -102,7 +102,7 @@ public class FixturesTest extends HomeTest {
     }
 
     @Test
-    public void f2ExpiredSubscriptionOffersItAndNullLossShowsZero() throws Exception {
+    public void expiredSubscriptionOffersItAndNullLossShowsZero() throws Exception {
         server.reply(BANNER, 200, "{\"data\":[{\"subscripion_banner_show\":\"offer.png\",\"extra_win\":\"150\",\"loss_return\":\"null\",\"subscripion_expired\":\"1\"}]}");
         open(R.id.menu_fixtures);
         eventually("₹ 0|₹ 0", () -> ((TextView) v(R.id.tv_loss)).getText() + "|" + ((TextView) v(R.id.tv_win)).getText());
@@ -114,7 +114,7 @@ public class FixturesTest extends HomeTest {
     }
 
     @Test
-    public void f3MatchRowOpensItsContests() throws Exception {
+    public void matchRowOpensItsContests() throws Exception {
         open(R.id.menu_fixtures);
         click(row(0));
         assertEquals("ContestListActivity MatchId=7701 TeamMatchDateTime=2030-05-01 15:30:00 TeamsName=03:30 PM TeamsOneName=IND"
@@ -128,7 +128,7 @@ public class FixturesTest extends HomeTest {
     }
 
     @Test
-    public void f3EntryOverRowOpensNothing() throws Exception {
+    public void entryOverRowOpensNothing() throws Exception {
         open(R.id.menu_fixtures);
         View closed = row(3);
         assertEquals("Entry Over!", text(closed, R.id.tv_TimeRemained));
@@ -138,7 +138,7 @@ public class FixturesTest extends HomeTest {
     }
 
     @Test
-    public void f4EachRowsBannerOpensItsScreen() throws Exception {
+    public void eachRowsBannerOpensItsScreen() throws Exception {
         open(R.id.menu_fixtures);
         String[] opened = new String[5];
         for (int i = 0; i < 5; i++) {
@@ -155,7 +155,7 @@ public class FixturesTest extends HomeTest {
     }
 
     @Test
-    public void f5RowShowsDateCountdownTossPrizesTagAndTooltips() throws Exception {
+    public void rowShowsDateCountdownTossPrizesTagAndTooltips() throws Exception {
         open(R.id.menu_fixtures);
         View first = row(0);
         assertEquals(Validations.formateddate("2030-05-01 15:30:00"), text(first, R.id.tv_TeamsVS));

@@ -71,7 +71,7 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p1BalancesAreShown() throws Exception {
+    public void balancesAreShown() throws Exception {
         openProfile();
         Map<String, String> sent = server.lastParams(ACCOUNT);
         assertEquals("101|101", sent.get("user_id") + "|" + sent.get("profile_id"));
@@ -80,7 +80,7 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p2EarningsInIndianUnitsAndBecomeExpertForNonProvider() throws Exception {
+    public void earningsInIndianUnitsAndBecomeExpertForNonProvider() throws Exception {
         openProfile();
         assertEquals("101", server.lastParams(EARNING).get("profile_id"));
         assertEquals("₹ 1.5K|-|₹ 750|₹ 2.5L|₹ 3.5CR|₹ 120", text(R.id.tv_contest, R.id.tv_affiliate, R.id.tv_daily, R.id.tv_addAmount,
@@ -92,7 +92,7 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p2ProviderSeesExpertProfileAndTeamSale() throws Exception {
+    public void providerSeesExpertProfileAndTeamSale() throws Exception {
         server.reply(EARNING, 200, "{\"data\":[{\"contest_winning\":\"0\",\"affiliate_earning\":\"0\",\"daily_scheme\":\"0\",\"add_amount_scheme\":\"0\","
                 + "\"referral_earning\":\"0\",\"leaderboard_earning\":\"0\",\"is_provider\":\"1\",\"team_sale\":\"2500\"}]}");
         openProfile();
@@ -103,14 +103,14 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p3PlayHistoryIsShown() throws Exception {
+    public void playHistoryIsShown() throws Exception {
         openProfile();
         assertEquals("101", server.lastParams(BASE + "playing_history").get("user_id"));
         assertEquals("18|9|3|4", text(R.id.tv_JoinedContest, R.id.tv_JoinedMatches, R.id.tv_JoinedSeries, R.id.tv_Wins));
     }
 
     @Test
-    public void p4XtraSliderPagesEveryThreeSecondsWithLossAndWin() throws Exception {
+    public void xtraSliderPagesEveryThreeSecondsWithLossAndWin() throws Exception {
         openProfile();
         assertEquals("₹ 75|₹ 150", text(R.id.tv_loss, R.id.tv_win));
         ViewPager2 slider = v(R.id.viewPager);
@@ -122,7 +122,7 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p5ResponsibleGamingAlertsAreReadAndSet() throws Exception {
+    public void responsibleGamingAlertsAreReadAndSet() throws Exception {
         openProfile();
         click(v(R.id.RL_set_alert));
         assertEquals("101", requested(ALERTS).get("user_id"));
@@ -153,7 +153,7 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p6CameraPhotoIsUploadedAndSaved() throws Exception {
+    public void cameraPhotoIsUploadedAndSaved() throws Exception {
         openProfile();
         shadowOf(choosePhoto(PackageManager.PERMISSION_GRANTED).getListView()).performItemClick(0);
         Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -172,7 +172,7 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p6GalleryPhotoIsUploadedAndDenialIsToasted() throws Exception {
+    public void galleryPhotoIsUploadedAndDenialIsToasted() throws Exception {
         openProfile();
         choosePhoto(PackageManager.PERMISSION_DENIED);
         assertEquals("Permission denied. Please grant permission to choose an image.", latestToast());
@@ -187,14 +187,14 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p7WithdrawOpensWithWinnings() throws Exception {
+    public void withdrawOpensWithWinnings() throws Exception {
         openProfile();
         click(v(R.id.tv_withdraw));
         assertEquals("WithdrawAmountActivity AvailableBalance=450", started());
     }
 
     @Test
-    public void p7WithdrawNeedsKycAndTheMinimum() throws Exception {
+    public void withdrawNeedsKycAndTheMinimum() throws Exception {
         server.reply(ACCOUNT, 200, String.format(ACCOUNT_REPLY, "450", "1"));
         openProfile();
         click(v(R.id.tv_withdraw));
@@ -207,7 +207,7 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p8LogoutClearsSavedLoginAndOpensLogin() throws Exception {
+    public void logoutClearsSavedLoginAndOpensLogin() throws Exception {
         openProfile();
         click(v(R.id.tv_ProfileLogout));
         assertEquals("MainActivity ReffralCode=", started());
@@ -215,7 +215,7 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p9LinksOpenTheirScreens() throws Exception {
+    public void linksOpenTheirScreens() throws Exception {
         openProfile();
         StringBuilder opened = new StringBuilder();
         for (int id : new int[]{R.id.tv_ProfileChangePassword, R.id.tv_ProfileAccount, R.id.tv_ProfileAddBalance, R.id.tv_deposit, R.id.tv_ProfileView,
@@ -236,7 +236,7 @@ public class ProfileTest extends HomeTest {
     }
 
     @Test
-    public void p9ExpertButtonFollowsProviderStateAndTelegramPrefersItsApp() throws Exception {
+    public void expertButtonFollowsProviderStateAndTelegramPrefersItsApp() throws Exception {
         openProfile();
         savedUser("\"is_provider\":\"0\"", "\"is_provider\":\"1\"");
         click(v(R.id.tv_ProviderBtn));

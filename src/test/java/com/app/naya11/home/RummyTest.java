@@ -69,14 +69,14 @@ public class RummyTest extends HomeTest {
     }
 
     @Test
-    public void r1WalletShowsTotal() throws Exception {
+    public void walletShowsTotal() throws Exception {
         openRummy();
         assertEquals("101|101|0", sent(server.lastParams(ACCOUNT), "user_id", "profile_id", "standard"));
         assertEquals("₹ 1250.5", ((TextView) v(R.id.wallet_balance)).getText().toString());
     }
 
     @Test
-    public void r1FailedAccountIsToastedAndAskedOnce() throws Exception {
+    public void failedAccountIsToastedAndAskedOnce() throws Exception {
         server.reply(ACCOUNT, 500, "{\"message\":\"Account unavailable\"}");
         open(R.id.menu_rummy);
         requested(ACCOUNT);
@@ -86,14 +86,14 @@ public class RummyTest extends HomeTest {
     }
 
     @Test
-    public void r2RummyBannerIsShown() throws Exception {
+    public void rummyBannerIsShown() throws Exception {
         open(R.id.menu_rummy);
         assertEquals("RUMMY|101", sent(requested(BANNER), "type", "user_id"));
         assertTrue(waitFor(() -> glided(v(R.id.img_banner)).contains("model=" + Config.BANNERIMAGE + "rummy.png")));
     }
 
     @Test
-    public void r2NoBannerWithoutTransferFlag() throws Exception {
+    public void noBannerWithoutTransferFlag() throws Exception {
         server.reply(BANNER, 200, "{\"0\":{\"banner_image\":\"rummy.png\"}}");
         open(R.id.menu_rummy);
         requested(BANNER);
@@ -101,7 +101,7 @@ public class RummyTest extends HomeTest {
     }
 
     @Test
-    public void r3TransferSendsBalancesToRummyAndRefreshesWallet() throws Exception {
+    public void transferSendsBalancesToRummyAndRefreshesWallet() throws Exception {
         openRummy();
         Map<String, String> request = transfer("9876500000", "100", "0");
         assertTrue(form, form.contains("Current Winning Balance:- 450.0\n100\nCurrent Deposited Balance:- 700.5\n"));
@@ -111,7 +111,7 @@ public class RummyTest extends HomeTest {
     }
 
     @Test
-    public void r3AmountTypeIsZeroOnlyForTextZeroAndFailureIsToasted() throws Exception {
+    public void amountTypeIsZeroOnlyForTextZeroAndFailureIsToasted() throws Exception {
         server.reply(TRANSFER, 500, "{\"message\":\"Transfer failed\"}");
         openRummy();
         Map<String, String> request = transfer("9876500000", "0", "");
@@ -121,7 +121,7 @@ public class RummyTest extends HomeTest {
     }
 
     @Test
-    public void r4RummyOpensTheAppOrElseItsSite() throws Exception {
+    public void rummyOpensTheAppOrElseItsSite() throws Exception {
         openRummy();
         click(v(R.id.go_rummy));
         assertEquals(Intent.ACTION_VIEW + " https://www.card-game.example", started());
@@ -131,7 +131,7 @@ public class RummyTest extends HomeTest {
     }
 
     @Test
-    public void r5FaqOpensRummyFaqPage() throws Exception {
+    public void faqOpensRummyFaqPage() throws Exception {
         openRummy();
         click(v(R.id.faq_tv));
         assertEquals("WebviewAcitivity Heading=Rummy FAQ's URL=" + Config.rummyFAQ, started());

@@ -40,7 +40,7 @@ public class XtraTest extends HomeTest {
     }
 
     @Test
-    public void x1SubscriptionCardsShowPlansAndState() throws Exception {
+    public void subscriptionCardsShowPlansAndState() throws Exception {
         LinearLayout cards = cards();
         View gold = cards.getChildAt(0), silver = cards.getChildAt(1);
         assertEquals("Subscribed|₹ 99|30 Days|₹ 999|365 Days|50|25", String.join("|", text(gold, R.id.txt_join),
@@ -58,7 +58,7 @@ public class XtraTest extends HomeTest {
     }
 
     @Test
-    public void x2BuyingMonthlySubscriptionJoinsAndReloadsCards() throws Exception {
+    public void buyingMonthlySubscriptionJoinsAndReloadsCards() throws Exception {
         View silver = cards().getChildAt(1);
         click(silver.findViewById(R.id.monthly_subs));
         // the chosen plan is marked by an edge that leaves its price readable
@@ -75,7 +75,7 @@ public class XtraTest extends HomeTest {
     }
 
     @Test
-    public void x2PlanIsAnnualUnlessMonthlyChosenAndSubscribedCardOnlyReloads() throws Exception {
+    public void planIsAnnualUnlessMonthlyChosenAndSubscribedCardOnlyReloads() throws Exception {
         LinearLayout cards = cards();
         click(cards.getChildAt(1).findViewById(R.id.subscribe_btn));
         assertEquals("annual", requested(JOIN).get("mode"));
@@ -86,14 +86,14 @@ public class XtraTest extends HomeTest {
     }
 
     @Test
-    public void x3XtraBannerIsShown() throws Exception {
+    public void xtraBannerIsShown() throws Exception {
         open(R.id.menu_xtra);
         assertEquals("101", requested(REST + "xtra_home_banner").get("user_id"));
         assertTrue(waitFor(() -> glided(v(R.id.img_xtra)).contains("model=xtra-banner.png")));
     }
 
     @Test
-    public void x4InfoOpensTheXtraPage() throws Exception {
+    public void infoOpensTheXtraPage() throws Exception {
         open(R.id.menu_xtra);
         assertEquals("Xtra Subscription", ((TextView) v(R.id.txtheader)).getText().toString());
         click(v(R.id.imgInfo));

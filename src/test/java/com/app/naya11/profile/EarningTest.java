@@ -24,7 +24,7 @@ public class EarningTest extends ProfileTestBase {
     }
 
     @Test
-    public void m1_dailyEarnings() throws Exception {
+    public void dailyEarnings() throws Exception {
         MyEarningActivity a = open(MyEarningActivity.class);
         assertEquals("101", requested(BASE + "user_extra_daily_earning").get("user_id"));
         assertEquals("My Earnings / GAMETHON", ((TextView) a.findViewById(R.id.tv_HeaderName)).getText().toString());
@@ -33,7 +33,7 @@ public class EarningTest extends ProfileTestBase {
     }
 
     @Test
-    public void m2_monthlyEarningsOpenTheMonth() throws Exception {
+    public void monthlyEarningsOpenTheMonth() throws Exception {
         MyEarningActivity a = open(MyEarningActivity.class);
         requested(BASE + "user_extra_daily_earning");
         a.findViewById(R.id.rlMVP).performClick();
@@ -49,7 +49,7 @@ public class EarningTest extends ProfileTestBase {
     }
 
     @Test
-    public void d1_dailyEarningsOfOneMonth() throws Exception {
+    public void dailyEarningsOfOneMonth() throws Exception {
         MyMonthlyDailyIncome a = open(MyMonthlyDailyIncome.class, "month", "5", "year", "2024");
         Map<String, String> sent = requested(BASE + "user_extra_monthly_daily_earning");
         assertEquals("101", sent.get("user_id"));

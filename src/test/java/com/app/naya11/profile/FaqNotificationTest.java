@@ -27,7 +27,7 @@ import java.util.Map;
 public class FaqNotificationTest extends ProfileTestBase {
 
     @Test
-    public void q1_faqLinksRefreshAndOpen() throws Exception {
+    public void faqLinksRefreshAndOpen() throws Exception {
         FaqList a = open(FaqList.class);
         Map<String, String> sent = requested(MYREST + "faq_links");
         assertEquals("Contest 101", sent.get("type") + " " + sent.get("user_id"));
@@ -66,7 +66,7 @@ public class FaqNotificationTest extends ProfileTestBase {
     }
 
     @Test
-    public void n1_notificationsAndRefresh() throws Exception {
+    public void notificationsAndRefresh() throws Exception {
         NotificationActivity a = open(NotificationActivity.class);
         Map<String, String> sent = requested(BASE + "notification");
         assertEquals("0 101", sent.get("noti_id") + " " + sent.get("user_id"));
@@ -80,7 +80,7 @@ public class FaqNotificationTest extends ProfileTestBase {
     }
 
     @Test
-    public void n2_markReadAndOpenByType() throws Exception {
+    public void markReadAndOpenByType() throws Exception {
         NotificationActivity a = open(NotificationActivity.class);
         requested(BASE + "notification");
         rowView(notifications(a), 0).findViewById(R.id.RL_TransMain).performClick();

@@ -33,7 +33,7 @@ public class UserProfileTest extends ProfileTestBase {
     }
 
     @Test
-    public void u1_header() throws Exception {
+    public void header() throws Exception {
         UserProfileActivity a = profile();
         Map<String, String> sent = requested(BASE + "user_profile_earning");
         assertEquals("101", sent.get("user_id"));
@@ -45,7 +45,7 @@ public class UserProfileTest extends ProfileTestBase {
     }
 
     @Test
-    public void u2_headToHead() throws Exception {
+    public void headToHead() throws Exception {
         UserProfileActivity a = profile();
         assertEquals("202", requested(BASE + "user_profile_comp_earning").get("profile_id"));
         assertEquals(40, ((ProgressBar) a.findViewById(R.id.winning_percentage_bar)).getProgress());
@@ -59,7 +59,7 @@ public class UserProfileTest extends ProfileTestBase {
     }
 
     @Test
-    public void u3_recentMatches() throws Exception {
+    public void recentMatches() throws Exception {
         UserProfileActivity a = profile();
         assertEquals("Result", requested(BASE + "profile_mymatch_record").get("status"));
         String row = row(a.findViewById(R.id.rvProviderMatch), 0);
@@ -69,7 +69,7 @@ public class UserProfileTest extends ProfileTestBase {
     }
 
     @Test
-    public void u4_matchesInCommon() throws Exception {
+    public void matchesInCommon() throws Exception {
         UserProfileActivity a = profile();
         assertEquals("202", requested(BASE + "profile_com_mymatch_record").get("profile_id"));
         assertTrue(shown(a.findViewById(R.id.rl_common)));
@@ -78,7 +78,7 @@ public class UserProfileTest extends ProfileTestBase {
     }
 
     @Test
-    public void u5_followThenUnfollow() throws Exception {
+    public void followThenUnfollow() throws Exception {
         UserProfileActivity a = profile();
         requested(BASE + "user_profile_comp_earning");
         requested(BASE + "user_profile_earning");
@@ -94,7 +94,7 @@ public class UserProfileTest extends ProfileTestBase {
     }
 
     @Test
-    public void u6_expertProfile() throws Exception {
+    public void expertProfile() throws Exception {
         UserProfileActivity a = profile();
         requested(BASE + "user_profile_comp_earning");
         View expert = a.findViewById(R.id.tv_expert);
@@ -106,7 +106,7 @@ public class UserProfileTest extends ProfileTestBase {
     }
 
     @Test
-    public void u7_teamComparisonFromCommonMatch() throws Exception {
+    public void teamComparisonFromCommonMatch() throws Exception {
         UserProfileActivity a = profile();
         requested(BASE + "profile_com_mymatch_record");
         rowView(a.findViewById(R.id.rvCommonMatch), 0).performClick();

@@ -41,7 +41,7 @@ public class VideosTest extends ProfileTestBase {
     }
 
     @Test
-    public void c1_allPredictionVideos() throws Exception {
+    public void allPredictionVideos() throws Exception {
         VideosCategory a = open(VideosCategory.class);
         Map<String, String> sent = requested(BASE + "Youtube_video");
         assertEquals("0 0 0 101", sent.get("video_category") + " " + sent.get("provider_id") + " " + sent.get("match_id") + " " + sent.get("user_id"));
@@ -50,7 +50,7 @@ public class VideosTest extends ProfileTestBase {
     }
 
     @Test
-    public void c2_categoryNames() throws Exception {
+    public void categoryNames() throws Exception {
         VideosCategory a = open(VideosCategory.class);
         requested(MYREST + "video_category_list");
         RecyclerView strip = a.findViewById(R.id.rl_youtube_category);
@@ -61,7 +61,7 @@ public class VideosTest extends ProfileTestBase {
 
     /** Opened for a match (as the contest list does): its Team Prediction videos, then a tapped category. */
     @Test
-    public void c3_videosOfACategory() throws Exception {
+    public void videosOfACategory() throws Exception {
         VideosCategory a = open(VideosCategory.class, "match_id", "M77");
         Map<String, String> sent = requested(MYREST + "video_category_wise");
         assertEquals("Team Prediction M77", sent.get("video_category") + " " + sent.get("match_id"));
@@ -76,7 +76,7 @@ public class VideosTest extends ProfileTestBase {
     }
 
     @Test
-    public void c4_uploadButtonAsServerAllows() throws Exception {
+    public void uploadButtonAsServerAllows() throws Exception {
         VideosCategory a = open(VideosCategory.class);
         requested(BASE + "Youtube_video");
         View upload = a.findViewById(R.id.tv_upload);
@@ -86,7 +86,7 @@ public class VideosTest extends ProfileTestBase {
     }
 
     @Test
-    public void c5_videoOpensPlayerUploaderOpensProfile() throws Exception {
+    public void videoOpensPlayerUploaderOpensProfile() throws Exception {
         VideosCategory a = open(VideosCategory.class);
         requested(BASE + "Youtube_video");
         View row = rowView(videos(a), 0);
@@ -186,7 +186,7 @@ public class VideosTest extends ProfileTestBase {
     }
 
     @Test
-    public void v1_matchPicker() throws Exception {
+    public void matchPicker() throws Exception {
         UploadVideosActivity a = upload();
         Spinner picker = a.findViewById(R.id.dropdown_spinner);
         assertEquals(3, picker.getCount());
@@ -196,7 +196,7 @@ public class VideosTest extends ProfileTestBase {
     }
 
     @Test
-    public void v2v3_uploadAndNotify() throws Exception {
+    public void uploadAndNotify() throws Exception {
         UploadVideosActivity a = upload();
         fill(a, "Dream team", "Final eleven", "https://youtu.be/abc123XYZ");
         a.findViewById(R.id.rb_orientation_portrait).performClick();

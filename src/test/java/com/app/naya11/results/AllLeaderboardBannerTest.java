@@ -57,7 +57,7 @@ public class AllLeaderboardBannerTest extends ResultsTestBase {
     }
 
     @Test
-    public void d1_categoriesTabsAndRefresh() throws Exception {
+    public void categoriesTabsAndRefresh() throws Exception {
         AllLeaderboardBanner a = open("Home");
         assertEquals("All Leaderboard", text(a.getWindow().getDecorView(), R.id.tv_HeaderName));
         Map<String, String> sent = server.lastParams(BASE + "winning_offers");
@@ -84,7 +84,7 @@ public class AllLeaderboardBannerTest extends ResultsTestBase {
     }
 
     @Test
-    public void d2_tapOpensTheCategoryScreen() throws Exception {
+    public void tapOpensTheCategoryScreen() throws Exception {
         AllLeaderboardBanner a = open("Home");
         Intent skill = tapBanner(a, 0);
         assertEquals(TeamSkillLeaderBoardList.class.getName(), skill.getComponent().getClassName());
@@ -104,7 +104,7 @@ public class AllLeaderboardBannerTest extends ResultsTestBase {
     }
 
     @Test
-    public void d3_latestWinnersStrip() throws Exception {
+    public void latestWinnersStrip() throws Exception {
         AllLeaderboardBanner a = open("ProfileFragent");
         RecyclerView strip = a.findViewById(R.id.rlLatest);
         assertTrue(shown(strip));
@@ -117,7 +117,7 @@ public class AllLeaderboardBannerTest extends ResultsTestBase {
     }
 
     @Test
-    public void d4_monthlyChallengeBanner() throws Exception {
+    public void monthlyChallengeBanner() throws Exception {
         AllLeaderboardBanner a = open("Home");
         assertEquals("101|BANNER", server.lastParams(MYREST + "monthly_challenge").get("user_id") + "|" + server.lastParams(MYREST + "monthly_challenge").get("type"));
         tap(a.findViewById(R.id.banner_monthly_challenge));

@@ -79,7 +79,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
     }
 
     @Test
-    public void a1_headerAndLeaderboardPages() throws Exception {
+    public void headerAndLeaderboardPages() throws Exception {
         MyResultContestDetailsActivity a = normal();
         Map<String, String> sent = server.lastParams(LEADERBOARD);
         assertEquals("R901|101|M77|1", sent.get("contest_id") + "|" + sent.get("user_id") + "|" + sent.get("match_id") + "|" + sent.get("page"));
@@ -110,7 +110,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
     }
 
     @Test
-    public void a2_winningsBreakdownAndToggle() throws Exception {
+    public void winningsBreakdownAndToggle() throws Exception {
         MyResultContestDetailsActivity a = normal();
         tap(a.findViewById(R.id.rlHeadWinning));
         View winnings = a.findViewById(R.id.llWinningMain);
@@ -128,7 +128,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
     }
 
     @Test
-    public void a3_teamPdfDownload() throws Exception {
+    public void teamPdfDownload() throws Exception {
         MyResultContestDetailsActivity a = normal();
         assertTrue(shown(a.findViewById(R.id.ll_pdf)));
         tap(a.findViewById(R.id.ll_pdf));
@@ -141,7 +141,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
     }
 
     @Test
-    public void a4_teamOnGround() throws Exception {
+    public void teamOnGround() throws Exception {
         MyResultContestDetailsActivity a = normal();
         Map<String, String> sent = tap(row(list(a), 0), TEAM);
         assertEquals("T11|M77|101", sent.get("team_id") + "|" + sent.get("match_id") + "|" + sent.get("user_id"));
@@ -164,7 +164,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
     }
 
     @Test
-    public void a5_compareTwoTeams() throws Exception {
+    public void compareTwoTeams() throws Exception {
         MyResultContestDetailsActivity a = normal();
         tap(a.findViewById(R.id.ll_compare));
         assertEquals("Now tap on a team to start Comparing", latestToast());
@@ -187,7 +187,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
     }
 
     @Test
-    public void a6_mvpCountersAndMyTeams() throws Exception {
+    public void mvpCountersAndMyTeams() throws Exception {
         MyResultContestDetailsActivity a = mvp();
         assertTrue(shown(a.findViewById(R.id.llMVPTeams)) && shown(a.findViewById(R.id.rlMyTeam)));
         assertFalse(shown(a.findViewById(R.id.tvLoadMore)) || shown(a.findViewById(R.id.ll_compare)) || shown(a.findViewById(R.id.ll_mynetwork)));
@@ -212,7 +212,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
     }
 
     @Test
-    public void a7_contestMvpTeam() throws Exception {
+    public void contestMvpTeam() throws Exception {
         MyResultContestDetailsActivity a = mvp();
         Map<String, String> sent = tap(a.findViewById(R.id.rlMVPPlayer), BASE + "mvp_contest_player");
         assertEquals("R904|101|M77", sent.get("contestid") + "|" + sent.get("user_id") + "|" + sent.get("match_id"));
@@ -225,7 +225,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
     }
 
     @Test
-    public void a8_myTeamAgainstMvpTeam() throws Exception {
+    public void myTeamAgainstMvpTeam() throws Exception {
         MyResultContestDetailsActivity a = mvp();
         tap(a.findViewById(R.id.rlMyTeam));
         ViewGroup teams = dialog().findViewById(R.id.LL_SeriesPerformanceList);
@@ -238,7 +238,7 @@ public class MyResultContestDetailsTest extends ResultsTestBase {
     }
 
     @Test
-    public void a9_tabsAndBack() throws Exception {
+    public void tabsAndBack() throws Exception {
         MyResultContestDetailsActivity a = normal();
         assertEquals("Cricket Result Joined Contest Leaderboard", tv(a, R.id.tv_HeaderName));
         View winnings = a.findViewById(R.id.llWinningMain), leaderboard = a.findViewById(R.id.llLeaderboardMain);

@@ -42,7 +42,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     }
 
     @Test
-    public void c1_freeContestRanking() throws Exception {
+    public void freeContestRanking() throws Exception {
         FreeContestSchemeLeaderBoard a = freeContest();
         Map<String, String> sent = server.lastParams(BASE + "get_free_contest_scheme");
         assertEquals("101|false", sent.get("user_id") + "|" + sent.containsKey("id"));
@@ -65,14 +65,14 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     }
 
     @Test
-    public void c2_prizeBreakup() throws Exception {
+    public void prizeBreakup() throws Exception {
         FreeContestSchemeLeaderBoard a = freeContest();
         assertEquals("101", tap(a.findViewById(R.id.tv_xtra), MYREST + "xtra_lead_win_info").get("user_id"));
         assertBreakup();
     }
 
     @Test
-    public void c4_leaguePickerHasNoLeagues() throws Exception {
+    public void leaguePickerHasNoLeagues() throws Exception {
         FreeContestSchemeLeaderBoard a = freeContest();
         tap(a.findViewById(R.id.spinner1));
         assertEquals("Data is Not available", latestToast());
@@ -87,7 +87,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     }
 
     @Test
-    public void e1_teamSkillWinners() throws Exception {
+    public void teamSkillWinners() throws Exception {
         TeamSkillLeaderBoardList a = teamSkill();
         Map<String, String> sent = server.lastParams(BASE + "latest_team_skill_winner");
         assertEquals("101|31|31", sent.get("user_id") + "|" + sent.get("id") + "|" + sent.get("leaderboard_id"));
@@ -100,14 +100,14 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     }
 
     @Test
-    public void e2_teamSkillPrizeBreakup() throws Exception {
+    public void teamSkillPrizeBreakup() throws Exception {
         TeamSkillLeaderBoardList a = teamSkill();
         assertEquals("31", tap(a.findViewById(R.id.tv_xtra), MYREST + "xtra_lead_win_info").get("leaderboard_id"));
         assertBreakup();
     }
 
     @Test
-    public void e3_teamSkillTerms() throws Exception {
+    public void teamSkillTerms() throws Exception {
         TeamSkillLeaderBoardList a = teamSkill();
         tap(a.findViewById(R.id.tv_terms));
         assertEquals("Top skilled teams win", text(dialog(), R.id.tv_terms));
@@ -130,7 +130,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     }
 
     @Test
-    public void f1_referredUserRewards() throws Exception {
+    public void referredUserRewards() throws Exception {
         GlobalReferRewardDetail a = referDetail("21");
         Map<String, String> sent = server.lastParams(AFFILIATION);
         assertEquals("707|21|21|false", sent.get("refer_user_id") + "|" + sent.get("id") + "|" + sent.get("leaderboard_id") + "|" + sent.containsKey("user_id"));
@@ -142,7 +142,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     }
 
     @Test
-    public void f2_referPrizeBreakup() throws Exception {
+    public void referPrizeBreakup() throws Exception {
         GlobalReferRewardDetail a = referDetail("21");
         Map<String, String> sent = tap(a.findViewById(R.id.tv_xtra), MYREST + "xtra_lead_win_info");
         assertEquals("707|21", sent.get("refer_user_id") + "|" + sent.get("leaderboard_id"));
@@ -167,7 +167,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     }
 
     @Test
-    public void g1_challengeInfo() throws Exception {
+    public void challengeInfo() throws Exception {
         MonthlyChallenge a = challenge();
         assertEquals("101|LEADERBOARD_LEAGUES", server.lastParams(MYREST + "monthly_challenge").get("user_id") + "|"
                 + server.lastParams(MYREST + "monthly_challenge").get("type"));
@@ -177,14 +177,14 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     }
 
     @Test
-    public void g2_achievementToDate() throws Exception {
+    public void achievementToDate() throws Exception {
         MonthlyChallenge a = challenge();
         assertEquals("LEADERBOARD_LEAGUES", server.lastParams(MYREST + "monthly_challenge_user_achievement").get("type"));
         assertEquals("₹ 250", text(a.getWindow().getDecorView(), R.id.tv_achievement));
     }
 
     @Test
-    public void g3_winningInfoDialog() throws Exception {
+    public void winningInfoDialog() throws Exception {
         MonthlyChallenge a = challenge();
         Map<String, String> sent = tap(a.findViewById(R.id.tv_winningInfo), MYREST + "monthly_challenge_win_info");
         assertEquals("101|1", sent.get("user_id") + "|" + sent.get("leaderboard_id"));
@@ -196,7 +196,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     }
 
     @Test
-    public void g4_challengeTerms() throws Exception {
+    public void challengeTerms() throws Exception {
         MonthlyChallenge a = challenge();
         tap(a.findViewById(R.id.tv_terms));
         assertEquals("Play 20 paid contests this month", text(dialog(), R.id.tv_terms));

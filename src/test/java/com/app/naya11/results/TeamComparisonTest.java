@@ -29,7 +29,7 @@ public class TeamComparisonTest extends ResultsTestBase {
     }
 
     @Test
-    public void b1_sideBySide() throws Exception {
+    public void sideBySide() throws Exception {
         TeamComparison a = open("T11");
         Map<String, String> sent = requested(BASE + "compr_tms");
         assertEquals("101|M77|T11|T22", sent.get("user_id") + "|" + sent.get("match_id") + "|" + sent.get("team1") + "|" + sent.get("team2"));
@@ -48,7 +48,7 @@ public class TeamComparisonTest extends ResultsTestBase {
     }
 
     @Test
-    public void b2_closeEndsCompareMode() throws Exception {
+    public void closeEndsCompareMode() throws Exception {
         MyResultContestDetailsActivity.ll_compare_enable = true;
         TeamComparison a = open("T11");
         tap(a.findViewById(R.id.tv_DClose));
