@@ -93,10 +93,10 @@ public class GlobalReferRewardDetail extends AppCompatActivity implements Respon
         });
     }
 
-    private void callXtraWinning(boolean b) {
+    private void callXtraWinning(boolean showProgress) {
         try {
             apiRequestManager.callAPI(Config.xtra_winningInfo, createRequestJson(), context, activity,
-                    Constants.xtra_winningInfoTYPE, b, responseManager);
+                    Constants.xtra_winningInfoTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -157,23 +157,23 @@ public class GlobalReferRewardDetail extends AppCompatActivity implements Respon
                 JSONArray jsonArray = response.getJSONArray("data");
                 String strResponse = jsonArray.toString();
                 Gson gson = new Gson();
-                Type userProfile = new TypeToken<List<BeansSpecialLeaderboardDetails>>() {
+                Type rewardListType = new TypeToken<List<BeansSpecialLeaderboardDetails>>() {
                 }.getType();
-                List<BeansSpecialLeaderboardDetails> userProfileBeanList = gson.fromJson(strResponse, userProfile);
-                if (userProfileBeanList.size() > 0) {
-                    double a = 0;
-                    for (int i = 0; i < userProfileBeanList.size(); i++) {
+                List<BeansSpecialLeaderboardDetails> rewards = gson.fromJson(strResponse, rewardListType);
+                if (rewards.size() > 0) {
+                    double totalReward = 0;
+                    for (int i = 0; i < rewards.size(); i++) {
                         // A null or non-numeric user_reward throws here and skips the rest of the
                         // block, so no total is shown and no new adapter is set.
-                        a = a + Double.parseDouble(userProfileBeanList.get(i).getUser_reward());
+                        totalReward = totalReward + Double.parseDouble(rewards.get(i).getUser_reward());
                     }
                     DecimalFormat f = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
                     // Rounds the sum to at most two decimals. Example: rewards "10.1" and "20.2"
                     // add up to 30.299999999999997, which is formatted as "30.3" and shown as
                     // "Total ₹ 30.3".
-                    double l = Double.parseDouble(f.format(a));
-                    tvCenterTitle1.setText("Total ₹ " + l);
-                    adapterGlobalRankList = new AdapterGlobalRankList(userProfileBeanList, activity);
+                    double roundedTotal = Double.parseDouble(f.format(totalReward));
+                    tvCenterTitle1.setText("Total ₹ " + roundedTotal);
+                    adapterGlobalRankList = new AdapterGlobalRankList(rewards, activity);
                     RV_GlobalRankList.setAdapter(adapterGlobalRankList);
                 } else {
                     tv_NoDataAvailable.setVisibility(View.VISIBLE);
@@ -194,9 +194,9 @@ public class GlobalReferRewardDetail extends AppCompatActivity implements Respon
                 JSONArray jsonArray = response.getJSONArray("data");
                 String strResponse = jsonArray.toString();
                 Gson gson = new Gson();
-                Type userProfile = new TypeToken<List<beansLeaderBoardWinning>>() {
+                Type winningListType = new TypeToken<List<beansLeaderBoardWinning>>() {
                 }.getType();
-                BeanWiningInfoList = gson.fromJson(strResponse, userProfile);
+                BeanWiningInfoList = gson.fromJson(strResponse, winningListType);
                 setWinningBreakUpDialog();
 
             } catch (Exception e) {
