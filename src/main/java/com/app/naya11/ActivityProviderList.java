@@ -163,9 +163,9 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
         llProviderCommission = (LinearLayout) findViewById(R.id.llProviderCommission);
     }
 
-    private void callMyFixtures(boolean flag) {
+    private void callMyFixtures(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.ProvidersList, createRequestJson(), context, activity, Constants.ProvidersListType, flag, responseManager);
+            apiRequestManager.callAPI(Config.ProvidersList, createRequestJson(), context, activity, Constants.ProvidersListType, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -195,18 +195,18 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
         return jsonObject;
     }
 
-    private void callFollowUnFollow(boolean flag, String url) {
+    private void callFollowUnFollow(boolean showProgress, String url) {
         try {
-            apiRequestManager.callAPI(url, createRequestFollowUnFollow(), context, activity, Constants.ProvidersFollowUnfollowType, flag, responseManager);
+            apiRequestManager.callAPI(url, createRequestFollowUnFollow(), context, activity, Constants.ProvidersFollowUnfollowType, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void callRequestTeams(boolean flag, String provider_id) {
+    private void callRequestTeams(boolean showProgress, String provider_id) {
         try {
             // The URL doubles as the request type, and getResult and onError match on it.
-            apiRequestManager.callAPI(Config.request_single_expert, createRequestExpertJson(provider_id), context, activity, Config.request_single_expert, flag, responseManager);
+            apiRequestManager.callAPI(Config.request_single_expert, createRequestExpertJson(provider_id), context, activity, Config.request_single_expert, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -730,9 +730,9 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
         super.onResume();
     }
 
-    private void callMyTeamStatics(boolean flag) {
+    private void callMyTeamStatics(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.ProviderStatistics, createRequestJsonStatics(), context, activity, Constants.ProviderStatisticsType, flag, responseManager);
+            apiRequestManager.callAPI(Config.ProviderStatistics, createRequestJsonStatics(), context, activity, Constants.ProviderStatisticsType, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

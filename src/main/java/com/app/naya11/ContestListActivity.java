@@ -791,29 +791,29 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
 
     }
 
-    private void callSuggestedNetworkList(boolean isLoaded){
+    private void callSuggestedNetworkList(boolean showProgress){
         Log.d("TAG", "suggested: ");
         try {
             // Each call builds its own request body, so the two requests never share one
             // JSONObject.
-            apiRequestManager.callAPI(Config.SUGGESTEDCONTEST, createRequestJson(), context, activity, Constants.SUGGESTEDCONTESTTYPE, isLoaded, responseManager);
-            apiRequestManager.callAPI(Config.NETWORKCONTEST, createRequestJson(), context, activity, Constants.NETWORKCONTESTTYPE, isLoaded, responseManager);
+            apiRequestManager.callAPI(Config.SUGGESTEDCONTEST, createRequestJson(), context, activity, Constants.SUGGESTEDCONTESTTYPE, showProgress, responseManager);
+            apiRequestManager.callAPI(Config.NETWORKCONTEST, createRequestJson(), context, activity, Constants.NETWORKCONTESTTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void callStateInvalid(boolean isLoaded){
+    private void callStateInvalid(boolean showProgress){
         try {
-            apiRequestManager.callAPI(Config.stateInvalidList, createRequestJson(), context, activity, Constants.stateInvalidListType, isLoaded, responseManager);
+            apiRequestManager.callAPI(Config.stateInvalidList, createRequestJson(), context, activity, Constants.stateInvalidListType, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void callJoinContesstListId(boolean isLoaded,String contest_id){
+    private void callJoinContesstListId(boolean showProgress,String contest_id){
         try {
-            apiRequestManager.callAPI(Config.JOINCONTESTLISTID, createRequestJsonJoinContestID(contest_id), context, activity, Constants.JOINCONTESTLISTIDTYPE, isLoaded, responseManager);
+            apiRequestManager.callAPI(Config.JOINCONTESTLISTID, createRequestJsonJoinContestID(contest_id), context, activity, Constants.JOINCONTESTLISTIDTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -827,9 +827,9 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
         }
     }
 
-    private void callProviderCloneTeam(boolean isLoaded){
+    private void callProviderCloneTeam(boolean showProgress){
         try {
-            apiRequestManager.callAPI(Config.ProviderCloneTeam, createRequestJsonClone(), context, activity, Constants.ProviderCloneTeamType, isLoaded, responseManager);
+            apiRequestManager.callAPI(Config.ProviderCloneTeam, createRequestJsonClone(), context, activity, Constants.ProviderCloneTeamType, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1137,9 +1137,9 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
         return jsonObject;
     }
 
-    private void callHomeBanner(boolean isLoaded){
+    private void callHomeBanner(boolean showProgress){
         try {
-            apiRequestManager.callAPI(Config.HOMEBANNER, createRequestJsonBanner(), context, activity, Constants.HOMEBANNERTYPE, isLoaded, responseManager);
+            apiRequestManager.callAPI(Config.HOMEBANNER, createRequestJsonBanner(), context, activity, Constants.HOMEBANNERTYPE, showProgress, responseManager);
         } catch (JSONException e) {
 
             e.printStackTrace();
@@ -3281,18 +3281,18 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
 
     }
 
-    private void callJoinContest(boolean isAlertShow) {
+    private void callJoinContest(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.JOINCONTEST, createRequestJsonJoin(), context, activity, Constants.JOINCONTESTTYPE, isAlertShow, responseManager);
+            apiRequestManager.callAPI(Config.JOINCONTEST, createRequestJsonJoin(), context, activity, Constants.JOINCONTESTTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void callMyAccountDetails(boolean isAlertShow) {
+    private void callMyAccountDetails(boolean showProgress) {
         try {
 
-            apiRequestManager.callAPI(Config.MYACCOUNT, createRequestJsonWin(), context, activity, Constants.MYACCOUNTTYPE, isAlertShow, responseManager);
+            apiRequestManager.callAPI(Config.MYACCOUNT, createRequestJsonWin(), context, activity, Constants.MYACCOUNTTYPE, showProgress, responseManager);
 
         } catch (JSONException e) {
             e.printStackTrace();

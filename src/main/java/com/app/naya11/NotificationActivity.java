@@ -110,20 +110,20 @@ public class NotificationActivity extends AppCompatActivity implements ResponseM
             }
         });
     }
-    private void callNotificationList(boolean b) {
+    private void callNotificationList(boolean showProgress) {
         try {
             // The list response arrives with Constants.NOTIFICATIONTYPE as its type. getResult
             // treats any type other than Config.NOTIFICATIONVIEW as a list result.
-            apiRequestManager.callAPI(Config.NOTIFICATIONLIST, createRequestJson(), context, activity, Constants.NOTIFICATIONTYPE, b, responseManager);
+            apiRequestManager.callAPI(Config.NOTIFICATIONLIST, createRequestJson(), context, activity, Constants.NOTIFICATIONTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
-    private void callNotificationView(boolean b) {
+    private void callNotificationView(boolean showProgress) {
         try {
             // Config.NOTIFICATIONVIEW is passed as the type so that getResult and onError can tell
             // this response from a list response.
-            apiRequestManager.callAPI(Config.NOTIFICATIONVIEW, createRequestJson(), context, activity, Config.NOTIFICATIONVIEW, b, responseManager);
+            apiRequestManager.callAPI(Config.NOTIFICATIONVIEW, createRequestJson(), context, activity, Config.NOTIFICATIONVIEW, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

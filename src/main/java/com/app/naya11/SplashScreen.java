@@ -257,10 +257,10 @@ public class SplashScreen extends AppCompatActivity implements ResponseManager
         }, Constants.SPLASH_TIME_OUT);
     }
 
-    private void callState(boolean isAllow) {
+    private void callState(boolean showProgress) {
 
         try {
-            apiRequestManager.callGet(Config.stateList, context, activity, Constants.stateListType, isAllow, responseManager);
+            apiRequestManager.callGet(Config.stateList, context, activity, Constants.stateListType, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -275,11 +275,11 @@ public class SplashScreen extends AppCompatActivity implements ResponseManager
         }
         return jsonObject;
     }
-    private void callBannerApi(boolean isAllow,String VolleyLink,String Type) {
+    private void callBannerApi(boolean showProgress,String VolleyLink,String Type) {
 
         try {
             apiRequestManager.callAPI(VolleyLink,
-                    createRequestJson(), context, activity, Type, isAllow, responseManager);
+                    createRequestJson(), context, activity, Type, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -398,9 +398,9 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
         }
     }
 
-    private void callJoinContesstListId(boolean flag, String eContest_Id) {
+    private void callJoinContesstListId(boolean showProgress, String eContest_Id) {
         try {
-            apiRequestManager.callAPI(Config.JOINCONTESTLISTID, createRequestJsonJoinContestID(eContest_Id), context, activity, Constants.JOINCONTESTLISTIDTYPE, flag, responseManager);
+            apiRequestManager.callAPI(Config.JOINCONTESTLISTID, createRequestJsonJoinContestID(eContest_Id), context, activity, Constants.JOINCONTESTLISTIDTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -432,9 +432,9 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
         return finalobj;
     }
 
-    private void callTime(boolean flag) {
+    private void callTime(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.MatchTime, createRequestJsonTime(), context, activity, Constants.MatchTimeType, flag, responseManager);
+            apiRequestManager.callAPI(Config.MatchTime, createRequestJsonTime(), context, activity, Constants.MatchTimeType, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -500,14 +500,14 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
 
     }
 
-    private void callContestList(boolean flag) {
+    private void callContestList(boolean showProgress) {
         try {
             // Both endpoints take the same request body. Their responses are not matched by type
             // in getResult and land in its final branch, which builds the list.
             if (type.equals("Suggested Contests")) {
-                apiRequestManager.callAPI(Config.SUGGESTEDCONTEST, createRequestJson(), context, activity, Constants.SUGGESTEDCONTESTTYPE, flag, responseManager);
+                apiRequestManager.callAPI(Config.SUGGESTEDCONTEST, createRequestJson(), context, activity, Constants.SUGGESTEDCONTESTTYPE, showProgress, responseManager);
             } else {
-                apiRequestManager.callAPI(Config.NETWORKCONTEST, createRequestJson(), context, activity, Constants.NETWORKCONTESTTYPE, flag, responseManager);
+                apiRequestManager.callAPI(Config.NETWORKCONTEST, createRequestJson(), context, activity, Constants.NETWORKCONTESTTYPE, showProgress, responseManager);
             }
 
         } catch (JSONException e) {
@@ -515,21 +515,21 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
         }
     }
 
-    private void callPastWinner(boolean flag) {
+    private void callPastWinner(boolean showProgress) {
         try {
             Log.d("TAG", "callPastWinner: ");
             // Config.PASTWINNER is passed as both the URL and the response type. getResult matches
             // on that same constant.
-            apiRequestManager.callAPI(Config.PASTWINNER, createRequestPastWinnerJson(), context, activity, Config.PASTWINNER, flag, responseManager);
+            apiRequestManager.callAPI(Config.PASTWINNER, createRequestPastWinnerJson(), context, activity, Config.PASTWINNER, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
 
-    private void callMyTeamListMVP(boolean flag, String url, String type) {
+    private void callMyTeamListMVP(boolean showProgress, String url, String type) {
         try {
-            apiRequestManager.callAPI(url, createRequestJsonMVP(), context, activity, type, flag, responseManager);
+            apiRequestManager.callAPI(url, createRequestJsonMVP(), context, activity, type, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -588,9 +588,9 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
         return finalobj;
     }
 
-    private void callWinningInfoList(boolean flag) {
+    private void callWinningInfoList(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWin(), context, activity, Constants.WINNINGINFOLISTTYPE, flag, responseManager);
+            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWin(), context, activity, Constants.WINNINGINFOLISTTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -612,9 +612,9 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
         return finalobj;
     }
 
-    private void callWinningInfoList2(boolean flag) {
+    private void callWinningInfoList2(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWin2(), context, activity, Constants.WINNINGINFOLISTTYPETWO, flag, responseManager);
+            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWin2(), context, activity, Constants.WINNINGINFOLISTTYPETWO, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

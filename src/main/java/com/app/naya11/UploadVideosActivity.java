@@ -101,27 +101,27 @@ public class UploadVideosActivity extends AppCompatActivity implements ResponseM
 
     }
 
-    private void callUploadVideosApi(boolean apiCall) {
+    private void callUploadVideosApi(boolean showProgress) {
         try {
             // The same Config constant is passed as both endpoint and request code, so getResult
             // and onError can route on it.
-            apiRequestManager.callAPI(Config.UploadPrediction, createRequestJson(), context, activity, Config.UploadPrediction, apiCall, responseManager);
+            apiRequestManager.callAPI(Config.UploadPrediction, createRequestJson(), context, activity, Config.UploadPrediction, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
-    private void callVideoNotificationApi(boolean apiCall) {
+    private void callVideoNotificationApi(boolean showProgress) {
         try {
             // This reuses createRequestJson, so the notification carries the same fields as the
             // upload. They must still be set when it is called.
-            apiRequestManager.callAPI(Config.videoNotification, createRequestJson(), context, activity, Config.videoNotification, apiCall, responseManager);
+            apiRequestManager.callAPI(Config.videoNotification, createRequestJson(), context, activity, Config.videoNotification, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
-    private void getFixtureList(boolean apiCall) {
+    private void getFixtureList(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.getFixtureList, createRequestgetFixtureJson(), context, activity, Config.getFixtureList, apiCall, responseManager);
+            apiRequestManager.callAPI(Config.getFixtureList, createRequestgetFixtureJson(), context, activity, Config.getFixtureList, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -103,27 +103,27 @@ public class VideosCategory extends AppCompatActivity  implements ResponseManage
             }
         });
     }
-    private void callYoutubeAPI(boolean status) {
+    private void callYoutubeAPI(boolean showProgress) {
                 try {
                     // Category "0" asks for the unfiltered list. The current provider_id and
                     // match_id are still sent with it.
-                    apiRequestManager.callAPI(Config.youtubeVideos, createRequestJsonMonthly("0"), context, activity, Config.youtubeVideos, status, responseManager);
+                    apiRequestManager.callAPI(Config.youtubeVideos, createRequestJsonMonthly("0"), context, activity, Config.youtubeVideos, showProgress, responseManager);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
     }
 
-    private void callCategoryListAPI(boolean status) {
+    private void callCategoryListAPI(boolean showProgress) {
                 try {
-                    apiRequestManager.callAPI(Config.youtubeCatList, createRequestJsonMonthly("0"), context, activity, Config.youtubeCatList, status, responseManager);
+                    apiRequestManager.callAPI(Config.youtubeCatList, createRequestJsonMonthly("0"), context, activity, Config.youtubeCatList, showProgress, responseManager);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
     }
 
-    private void callyoutubeCatVideosAPI(boolean status, String category) {
+    private void callyoutubeCatVideosAPI(boolean showProgress, String category) {
                 try {
-                    apiRequestManager.callAPI(Config.youtubeCatVideos, createRequestJsonMonthly(category), context, activity, Config.youtubeCatVideos, status, responseManager);
+                    apiRequestManager.callAPI(Config.youtubeCatVideos, createRequestJsonMonthly(category), context, activity, Config.youtubeCatVideos, showProgress, responseManager);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

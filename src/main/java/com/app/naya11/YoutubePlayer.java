@@ -108,9 +108,9 @@ public class YoutubePlayer extends AppCompatActivity implements ResponseManager 
      * Posts createRequestJsonMonthly() to Config.youtubeVideos. The reply comes back with that
      * same value as apiName, and b is the showProgress flag.
      */
-    private void callYoutubeAPI(boolean b) {
+    private void callYoutubeAPI(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.youtubeVideos, createRequestJsonMonthly(), context, activity, Config.youtubeVideos, b, responseManager);
+            apiRequestManager.callAPI(Config.youtubeVideos, createRequestJsonMonthly(), context, activity, Config.youtubeVideos, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -525,18 +525,18 @@ public class ProfileFragment extends Fragment implements ResponseManager {
      * time_break, the loss field loss_alert and the deposit field deposit_alert, matching how
      * getResult filled those fields.
      */
-    private void callResponsibleGaming(boolean b, String amount, String lossMin, String depositec) {
+    private void callResponsibleGaming(boolean showProgress, String amount, String lossMin, String depositec) {
         try {
             apiRequestManager.callAPI(Config.responsible_plau_submit, createRequestJsonResponsibleGaming(amount, lossMin, depositec),
-                    context, activity, Config.responsible_plau_submit, b, responseManager);
+                    context, activity, Config.responsible_plau_submit, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void getResponsibleGaming(boolean b) {
+    private void getResponsibleGaming(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.responsible_plau_get, createRequestJsonBanner(), context, activity, Config.responsible_plau_get, b, responseManager);
+            apiRequestManager.callAPI(Config.responsible_plau_get, createRequestJsonBanner(), context, activity, Config.responsible_plau_get, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -674,17 +674,17 @@ public class ProfileFragment extends Fragment implements ResponseManager {
         }
     }
 
-    private void callMyAccountDetails(boolean b) {
+    private void callMyAccountDetails(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.MYACCOUNT, createRequestJsonWin(), context, activity, Constants.MYACCOUNTTYPE, b, responseManager);
+            apiRequestManager.callAPI(Config.MYACCOUNT, createRequestJsonWin(), context, activity, Constants.MYACCOUNTTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void callMyEarning(boolean b) {
+    private void callMyEarning(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.USEREARNINGS, createRequestJsonWin(), context, activity, Constants.USEREARNINGStype, b, responseManager);
+            apiRequestManager.callAPI(Config.USEREARNINGS, createRequestJsonWin(), context, activity, Constants.USEREARNINGStype, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -704,9 +704,9 @@ public class ProfileFragment extends Fragment implements ResponseManager {
         return request;
     }
 
-    private void callMyHistory(boolean b) {
+    private void callMyHistory(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.MYPLAYINGHISTORY, createRequestJsonHistory(), context, activity, Constants.MYPLAYINGHISTORYTYPE, b, responseManager);
+            apiRequestManager.callAPI(Config.MYPLAYINGHISTORY, createRequestJsonHistory(), context, activity, Constants.MYPLAYINGHISTORYTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -722,9 +722,9 @@ public class ProfileFragment extends Fragment implements ResponseManager {
         return request;
     }
 
-    private void callUploadDoc(boolean b) {
+    private void callUploadDoc(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.UpdateUserProfileImage, createRequestJson(), context, activity, Constants.UpdateProfileImage, b, responseManager);
+            apiRequestManager.callAPI(Config.UpdateUserProfileImage, createRequestJson(), context, activity, Constants.UpdateProfileImage, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -167,12 +167,12 @@ public class AllLeaderboardBanner extends AppCompatActivity implements ResponseM
         });
         callbanner_monthly_challenge(true);
     }
-    private void callbanner_monthly_challenge(boolean b) {
+    private void callbanner_monthly_challenge(boolean showProgress) {
         try {
 
             // The URL string also serves as the response type, which is how getResult recognises
             // this reply.
-            apiRequestManager.callAPI(Config.monthly_challenge, createRequestJsonBanner(), context, activity, Config.monthly_challenge, b, responseManager);
+            apiRequestManager.callAPI(Config.monthly_challenge, createRequestJsonBanner(), context, activity, Config.monthly_challenge, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

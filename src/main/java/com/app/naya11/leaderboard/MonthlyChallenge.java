@@ -283,11 +283,11 @@ public class MonthlyChallenge extends AppCompatActivity implements ResponseManag
     }
 
 
-    private void callWinningInfo(boolean b) {
+    private void callWinningInfo(boolean showProgress) {
         try {
             // The URL is Config.monthly_winningInfo, but the type passed is
             // Constants.monthly_winningInfoTYPE. getResult compares against that constant.
-            apiRequestManager.callAPI(Config.monthly_winningInfo, createRequestJson(), context, activity, Constants.monthly_winningInfoTYPE, b, responseManager);
+            apiRequestManager.callAPI(Config.monthly_winningInfo, createRequestJson(), context, activity, Constants.monthly_winningInfoTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

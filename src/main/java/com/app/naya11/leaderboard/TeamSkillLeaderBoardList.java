@@ -140,18 +140,18 @@ public class TeamSkillLeaderBoardList extends AppCompatActivity implements Respo
 
     }
 
-    private void callXtraWinning(boolean b) {
+    private void callXtraWinning(boolean showProgress) {
 
         try {
-            apiRequestManager.callAPI(Config.xtra_winningInfo, createRequestJson(), context, activity, Constants.xtra_winningInfoTYPE, b, responseManager);
+            apiRequestManager.callAPI(Config.xtra_winningInfo, createRequestJson(), context, activity, Constants.xtra_winningInfoTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void callHomeBanner(boolean b) {
+    private void callHomeBanner(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.HOMEBANNER, createRequestJsonBanner(), context, activity, Constants.HOMEBANNERTYPE, b, responseManager);
+            apiRequestManager.callAPI(Config.HOMEBANNER, createRequestJsonBanner(), context, activity, Constants.HOMEBANNERTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -246,10 +246,10 @@ public class TeamSkillLeaderBoardList extends AppCompatActivity implements Respo
         alertDialog.create().show();
     }
 
-    private void callGlobalRanking(boolean b) {
+    private void callGlobalRanking(boolean showProgress) {
 
         try {
-            apiRequestManager.callAPI(Config.teamSkillLeaderboard, createRequestJson(), context, activity, Constants.TEAMSKILLLEADERBOARDTYPE, b, responseManager);
+            apiRequestManager.callAPI(Config.teamSkillLeaderboard, createRequestJson(), context, activity, Constants.TEAMSKILLLEADERBOARDTYPE, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -126,9 +126,9 @@ public class MyEarningActivity extends AppCompatActivity implements ResponseMana
         imBack=(ImageView)findViewById(R.id.im_back);
     }
 
-    private void callDailyEarning(boolean isTrue) {
+    private void callDailyEarning(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.USEREXTRADailyEarning,createRequestJson(),context,activity,Constants.USEREXTRADailyEarningType,isTrue,responseManager);
+            apiRequestManager.callAPI(Config.USEREXTRADailyEarning,createRequestJson(),context,activity,Constants.USEREXTRADailyEarningType,showProgress,responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -147,9 +147,9 @@ public class MyEarningActivity extends AppCompatActivity implements ResponseMana
         return jsonObject;
     }
 
-    private void callMonthlyEarning(boolean isTrue) {
+    private void callMonthlyEarning(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.USERExtraMonthlyEarning,createRequestJsonMonthly(),context,activity,Constants.providerextraMonthlyEarningType,isTrue,responseManager);
+            apiRequestManager.callAPI(Config.USERExtraMonthlyEarning,createRequestJsonMonthly(),context,activity,Constants.providerextraMonthlyEarningType,showProgress,responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
