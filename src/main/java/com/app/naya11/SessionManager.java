@@ -34,10 +34,10 @@ public class SessionManager {
 
             Type type = new TypeToken<UserDetails>() {
             }.getType();
-            UserDetails admin = new Gson().fromJson(json, type);
+            UserDetails user = new Gson().fromJson(json, type);
 
 
-            return admin;
+            return user;
         }
 
     }

@@ -105,12 +105,12 @@ public class YoutubePlayer extends AppCompatActivity implements ResponseManager 
     }
 
     /**
-     * Posts createRequestJsonMonthly() to Config.youtubeVideos. The reply comes back with that
+     * Posts createRequestJson() to Config.youtubeVideos. The reply comes back with that
      * same value as apiName, and b is the showProgress flag.
      */
     private void callYoutubeAPI(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.youtubeVideos, createRequestJsonMonthly(), context, activity, Config.youtubeVideos, showProgress, responseManager);
+            apiRequestManager.callAPI(Config.youtubeVideos, createRequestJson(), context, activity, Config.youtubeVideos, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class YoutubePlayer extends AppCompatActivity implements ResponseManager 
     /**
      * If put fails, the exception is logged and an empty object is sent.
      */
-    JSONObject createRequestJsonMonthly() {
+    JSONObject createRequestJson() {
         JSONObject requestObj = new JSONObject();
         try {
             requestObj.put("user_id", sessionManager.getUser(context).getUser_id());

@@ -912,17 +912,17 @@ public class ProfileFragment extends Fragment implements ResponseManager {
                 String image = userDetails.getImage();
                 String name = userDetails.getName();
                 String dob = "";
-                String team = userDetails.getName();
+                String username = userDetails.getName();
                 // The password is carried over from the existing Gamethone session.
                 // createLoginSession rewrites every field, so any value not passed here would be
                 // replaced.
                 String password = session.getUserDetails().get("password");
                 String email = userDetails.getEmail();
-                // dob is always empty, team is always the user's name and the referral code is
+                // dob is always empty, username is always the user's name and the referral code is
                 // always "91" in this rewrite of the Gamethone session.
                 String referal_code = "91";
-                String numbeR = userDetails.getMobile();
-                session.createLoginSession(user_id, image, name, dob, team, password, email, referal_code, numbeR);
+                String mobile = userDetails.getMobile();
+                session.createLoginSession(user_id, image, name, dob, username, password, email, referal_code, mobile);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -135,8 +135,8 @@ public class Validations {
             // time is in seconds and is widened to long before multiplying. For example, "90061"
             // gives 90 061 000 ms, and the first tick shows "01:01:01:01". Non-numeric input is
             // caught and no timer starts.
-            long test = Integer.parseInt(time) * 1000L;
-            new CountDownTimer(test, 1000) {
+            long millisLeft = Integer.parseInt(time) * 1000L;
+            new CountDownTimer(millisLeft, 1000) {
                 @Override
                 public void onTick(long l) {
                     // Days are the full total and are not capped at two digits. Hours, minutes and
@@ -164,8 +164,8 @@ public class Validations {
     public static void countdowntimerHome(String time, TextView tv, Context context) {
         //set Timer
         try {
-            long test = Integer.parseInt(time) * 1000L;
-            new CountDownTimer(test, 1000) {
+            long millisLeft = Integer.parseInt(time) * 1000L;
+            new CountDownTimer(millisLeft, 1000) {
                 @Override
                 public void onTick(long l) {
                     long days = TimeUnit.HOURS.toDays(TimeUnit.MILLISECONDS.toHours(l));
@@ -210,14 +210,14 @@ public class Validations {
 
     public static int getAgeValidate(String dateOfBirth) {
         // Returns 0 when dateOfBirth does not parse as dd-MM-yyyy.
-        Date myvalue = null;
+        Date birthDate = null;
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         try {
-            myvalue = format.parse(dateOfBirth);
+            birthDate = format.parse(dateOfBirth);
         } catch (ParseException exp) {
             exp.printStackTrace();
         }
-        if (myvalue == null) {
+        if (birthDate == null) {
             return 0;
         } else {
 
@@ -225,7 +225,7 @@ public class Validations {
 
             Calendar dob = Calendar.getInstance();
             Calendar today = Calendar.getInstance();
-            dob.setTime(myvalue);
+            dob.setTime(birthDate);
 
             age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
             if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
@@ -284,9 +284,7 @@ public class Validations {
         statePreferences = context.getSharedPreferences("stateList", Context.MODE_PRIVATE);
         statePrefsEditor = statePreferences.edit();
 
-        ArrayList<String> arraytype = new ArrayList<>();
-
-        String json =  statePreferences.getString("state", null);;
+        String json =  statePreferences.getString("state", null);
         Gson gson = new Gson();
         ArrayList<String> stateList = gson.fromJson(json, new TypeToken<ArrayList<String>>() {
         }.getType());

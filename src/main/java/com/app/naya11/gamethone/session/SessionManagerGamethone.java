@@ -23,15 +23,15 @@ public class SessionManagerGamethone {
     }
 
     /**
-     * Stores every value given; team is the player's name in the games (username).
+     * Stores every value given; username is the player's name in the games.
      */
-    public void createLoginSession(String userId, String image, String name, String dob, String team, String password, String email, String referCode, String mobile) {
+    public void createLoginSession(String userId, String image, String name, String dob, String username, String password, String email, String referCode, String mobile) {
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(KEY_ID, userId);
         editor.putString("image", image);
         editor.putString("name", name);
         editor.putString("dob", dob);
-        editor.putString(KEY_USERNAME, team);
+        editor.putString(KEY_USERNAME, username);
         editor.putString(KEY_PASSWORD, password);
         editor.putString("email", email);
         editor.putString("refer_code", referCode);
