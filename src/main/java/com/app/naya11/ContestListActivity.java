@@ -2102,9 +2102,9 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
     }
 
 
-    private void callWinningInfoList2(boolean isProgress) {
+    private void callWinningInfoListStandard(boolean isProgress) {
         try {
-            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWin2(), context, activity, Constants.WINNINGINFOLISTTYPETWO, isProgress, responseManager);
+            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWinStandard(), context, activity, Constants.WINNINGINFOLISTTYPETWO, isProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2114,7 +2114,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
      * This hits the same URL as callWinningInfoList but sends "standard" "1". Its response is
      * tagged WINNINGINFOLISTTYPETWO, so the two replies can be told apart.
      */
-    JSONObject createRequestJsonWin2() {
+    JSONObject createRequestJsonWinStandard() {
         JSONObject request = new JSONObject();
         try {
             request.put("contest_id", ContestId);
@@ -2207,7 +2207,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                 expectedButton.setOnClickListener(v -> {
                     sds = true;
                     dialog.cancel();
-                    callWinningInfoList2(true);
+                    callWinningInfoListStandard(true);
                     if ("1".equals(teamSkillFlag)) {
                         llTeamSkill.setVisibility(View.VISIBLE);
                     }
@@ -2367,7 +2367,7 @@ public class ContestListActivity extends AppCompatActivity implements ResponseMa
                         tv_teamskill4.setText("" + "\u20B9" + team_skill_4ACT);
                         tv_teamskill5.setText("" + "\u20B9" + team_skill_5ACT);
 
-                        callWinningInfoList2(true);
+                        callWinningInfoListStandard(true);
                     }
                 });
 

@@ -555,9 +555,9 @@ public class SearchContestActivity extends AppCompatActivity implements Response
         return jsonObject;
     }
 
-    private void callWinningInfoList2(boolean isShowDialog) {
+    private void callWinningInfoListStandard(boolean isShowDialog) {
         try {
-            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWin2(), context, activity, Constants.WINNINGINFOLISTTYPETWO, isShowDialog, responseManager);
+            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWinStandard(), context, activity, Constants.WINNINGINFOLISTTYPETWO, isShowDialog, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -567,7 +567,7 @@ public class SearchContestActivity extends AppCompatActivity implements Response
      * standard "1" asks for the alternate breakup, answered as WINNINGINFOLISTTYPETWO. total_entry
      * must parse as an integer here, since only JSONException is caught.
      */
-    JSONObject createRequestJsonWin2() {
+    JSONObject createRequestJsonWinStandard() {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("contest_id", ContestId);
@@ -663,7 +663,7 @@ public class SearchContestActivity extends AppCompatActivity implements Response
                     public void onClick(View v) {
                         sds = true;
                         dialog.cancel();
-                        callWinningInfoList2(true);
+                        callWinningInfoListStandard(true);
                         if (teamSkillFlag.equals("1")) {
                             llTeamSkill.setVisibility(View.VISIBLE);
                         }
@@ -791,7 +791,7 @@ public class SearchContestActivity extends AppCompatActivity implements Response
                         }
                         tv_teamskill4.setText("₹" + team_skill_4ACT);
                         tv_teamskill5.setText("₹" + team_skill_5ACT);
-                        callWinningInfoList2(true);
+                        callWinningInfoListStandard(true);
                     }
 
                 });

@@ -597,7 +597,7 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
     }
 
     /**
-     * Standard "0" asks for the first breakup. createRequestJsonWin2 asks for standard "1". Both
+     * Standard "0" asks for the first breakup. createRequestJsonWinStandard asks for standard "1". Both
      * use the contest id stored by the last card tap.
      */
     JSONObject createRequestJsonWin() {
@@ -612,9 +612,9 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
         return finalobj;
     }
 
-    private void callWinningInfoList2(boolean showProgress) {
+    private void callWinningInfoListStandard(boolean showProgress) {
         try {
-            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWin2(), context, activity, Constants.WINNINGINFOLISTTYPETWO, showProgress, responseManager);
+            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWinStandard(), context, activity, Constants.WINNINGINFOLISTTYPETWO, showProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -624,9 +624,9 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
     /**
      * total_entry must be an integer string. The parsed value is discarded. A
      * NumberFormatException passes straight through, because only JSONException is caught here and
-     * in callWinningInfoList2.
+     * in callWinningInfoListStandard.
      */
-    JSONObject createRequestJsonWin2() {
+    JSONObject createRequestJsonWinStandard() {
         JSONObject finalobj = new JSONObject();
         try {
             finalobj.put("contest_id", ContestId);
@@ -722,7 +722,7 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
                     public void onClick(View view) {
                         sds = true;
                         dialog.cancel();
-                        callWinningInfoList2(true);
+                        callWinningInfoListStandard(true);
                         if (teamSkillFlag.equals("1")) {
                             llTeamSkill.setVisibility(View.VISIBLE);
                         }
@@ -847,7 +847,7 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
                         }
                         tv_teamskill4.setText("₹" + team_skill_4ACT);
                         tv_teamskill5.setText("₹" + team_skill_5ACT);
-                        callWinningInfoList2(true);
+                        callWinningInfoListStandard(true);
                     }
                 });
 
@@ -1555,7 +1555,6 @@ public class SuggestedNetworkContest extends AppCompatActivity implements Respon
         public void onBindViewHolder(final AdapterContestListItem.MyViewHolder holder, final int position) {
             final String Contest_Id = mListenerList.get(position).getContest_id();
             final String Contest_name = mListenerList.get(position).getContest_name();
-            final String InvCode = mListenerList.get(position).getContest_tag();
             final String winners = mListenerList.get(position).getWinners();
             Log.d("TAG", "onBindViewHolder: " + mListenerList.get(position).getCategory_name());
             Log.d("TAG", "onBindViewHolder: " + mListenerList.get(position).getContest_name());

@@ -577,10 +577,10 @@ public class MyResultContestDetailsActivity extends AppCompatActivity implements
     }
 
 
-    private void callWinningInfoList2(boolean showProgress) {
+    private void callWinningInfoListStandard(boolean showProgress) {
         try {
 
-            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWin2(), context, activity, Constants.WINNINGINFOLISTTYPETWO, showProgress, responseManager);
+            apiRequestManager.callAPI(Config.WINNINGINFOLIST, createRequestJsonWinStandard(), context, activity, Constants.WINNINGINFOLISTTYPETWO, showProgress, responseManager);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -592,7 +592,7 @@ public class MyResultContestDetailsActivity extends AppCompatActivity implements
      * Same request as callWinningInfoList but with standard "1". Its response is handled under
      * WINNINGINFOLISTTYPETWO.
      */
-    JSONObject createRequestJsonWin2() {
+    JSONObject createRequestJsonWinStandard() {
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put("contest_id", MyJoinedResultContestListActivity.ContestId);
@@ -783,7 +783,7 @@ public class MyResultContestDetailsActivity extends AppCompatActivity implements
                     @Override
                     public void onClick(View view) {
                         sds = true;
-                        callWinningInfoList2(true);
+                        callWinningInfoListStandard(true);
 
                     }
                 });
@@ -896,7 +896,7 @@ public class MyResultContestDetailsActivity extends AppCompatActivity implements
                     @Override
                     public void onClick(View view) {
                         sds = true;
-                        callWinningInfoList2(true);
+                        callWinningInfoListStandard(true);
 
                     }
                 });
