@@ -177,50 +177,51 @@ public class CreateContestActivity extends AppCompatActivity implements Response
                 // listener did not fire.
                 isMultiple = switch_multiple.isChecked();
                 try {
-                if (stringentryFees.equals("")) {
-                    Validations.showToast(context, "Enter Entry fees");
-                } else if (stringContestSize.equals("")) {
-                    Validations.showToast(context, "Enter Total spot");
-                }  else if (stringWinners.equals("")) {
-                    Validations.showToast(context, "Enter Winners");
-                } else if(isMultiple){
-                    if(stringTeamCount.equals("")){
-                        Validations.showToast(context, "Enter Multiple team count");
-                    }else {
-                        // Only whole-number text parses. The fee is stored as a double but goes
-                        // through parseInt, so "10.5" throws here and the catch below shows a toast.
+                    if (stringentryFees.equals("")) {
+                        Validations.showToast(context, "Enter Entry fees");
+                    } else if (stringContestSize.equals("")) {
+                        Validations.showToast(context, "Enter Total spot");
+                    }  else if (stringWinners.equals("")) {
+                        Validations.showToast(context, "Enter Winners");
+                    } else if(isMultiple){
+                        if(stringTeamCount.equals("")){
+                            Validations.showToast(context, "Enter Multiple team count");
+                        }else {
+                            // Only whole-number text parses. The fee is stored as a double but
+                            // goes through parseInt, so "10.5" throws here and the catch below
+                            // shows a toast.
+                            entryFees = Integer.parseInt(stringentryFees);
+                            contestSize = Integer.parseInt(stringContestSize);
+                            winners = Integer.parseInt(stringWinners);
+                            teamCount = Integer.parseInt(stringTeamCount);
+                            if (entryFees == 0) {
+                                Validations.showToast(context, "Entry fees Should be greater than 0");
+                            } else if (contestSize < 2 || contestSize > 10000) {
+                                Validations.showToast(context, "Total spot Size Must be between 2 to 10,000");
+                            } else if (winners < 2 || winners > contestSize) {
+                                Validations.showToast(context, "Winners Must not be more than total spots selected");
+                            } else if (teamCount < 2 || teamCount > 20) {
+                                Validations.showToast(context, "Multiple team count must be between 2 to 20");
+                            } else {
+                                callWinningbreakup(true);
+                            }
+                        }
+                    } else {
+                        // Single-team path: the team count is neither parsed nor checked, so a blank
+                        // or out-of-range team field does not block submission.
                         entryFees = Integer.parseInt(stringentryFees);
                         contestSize = Integer.parseInt(stringContestSize);
                         winners = Integer.parseInt(stringWinners);
-                        teamCount = Integer.parseInt(stringTeamCount);
                         if (entryFees == 0) {
                             Validations.showToast(context, "Entry fees Should be greater than 0");
                         } else if (contestSize < 2 || contestSize > 10000) {
                             Validations.showToast(context, "Total spot Size Must be between 2 to 10,000");
                         } else if (winners < 2 || winners > contestSize) {
                             Validations.showToast(context, "Winners Must not be more than total spots selected");
-                        } else if (teamCount < 2 || teamCount > 20) {
-                            Validations.showToast(context, "Multiple team count must be between 2 to 20");
                         } else {
                             callWinningbreakup(true);
                         }
                     }
-                } else {
-                    // Single-team path: the team count is neither parsed nor checked, so a blank
-                    // or out-of-range team field does not block submission.
-                    entryFees = Integer.parseInt(stringentryFees);
-                    contestSize = Integer.parseInt(stringContestSize);
-                    winners = Integer.parseInt(stringWinners);
-                    if (entryFees == 0) {
-                        Validations.showToast(context, "Entry fees Should be greater than 0");
-                    } else if (contestSize < 2 || contestSize > 10000) {
-                        Validations.showToast(context, "Total spot Size Must be between 2 to 10,000");
-                    } else if (winners < 2 || winners > contestSize) {
-                        Validations.showToast(context, "Winners Must not be more than total spots selected");
-                    } else {
-                        callWinningbreakup(true);
-                    }
-                }
                 } catch (NumberFormatException e) {
                     Validations.showToast(context, "Enter valid whole numbers");
                 }
@@ -239,46 +240,46 @@ public class CreateContestActivity extends AppCompatActivity implements Response
                 stringTeamCount = etteam_count.getText().toString();
                 isMultiple = switch_multiple.isChecked();
                 try {
-                if (stringentryFees.isEmpty()) {
-                    Validations.showToast(context, "Enter Entry fees");
-                } else if (stringContestSize.isEmpty()) {
-                    Validations.showToast(context, "Enter Total spot");
-                }  else if (stringWinners.isEmpty()) {
-                    Validations.showToast(context, "Enter Winners");
-                } else if(isMultiple){
-                    if(stringTeamCount.isEmpty()){
-                        Validations.showToast(context, "Enter Multiple team count");
-                    }else {
+                    if (stringentryFees.isEmpty()) {
+                        Validations.showToast(context, "Enter Entry fees");
+                    } else if (stringContestSize.isEmpty()) {
+                        Validations.showToast(context, "Enter Total spot");
+                    }  else if (stringWinners.isEmpty()) {
+                        Validations.showToast(context, "Enter Winners");
+                    } else if(isMultiple){
+                        if(stringTeamCount.isEmpty()){
+                            Validations.showToast(context, "Enter Multiple team count");
+                        }else {
+                            entryFees = Integer.parseInt(stringentryFees);
+                            contestSize = Integer.parseInt(stringContestSize);
+                            winners = Integer.parseInt(stringWinners);
+                            teamCount = Integer.parseInt(stringTeamCount);
+                            if (entryFees == 0) {
+                                Validations.showToast(context, "Entry fees Should be greater than 0");
+                            } else if (contestSize < 2 || contestSize > 10000) {
+                                Validations.showToast(context, "Total spot Size Must be between 2 to 10,000");
+                            } else if (winners < 2 || winners > contestSize) {
+                                Validations.showToast(context, "Winners Must not be more than total spots selected");
+                            } else if (teamCount < 2 || teamCount > 20) {
+                                Validations.showToast(context, "Multiple team count must be between 2 to 20");
+                            } else {
+                                callCreateContest(true);
+                            }
+                        }
+                    } else {
                         entryFees = Integer.parseInt(stringentryFees);
                         contestSize = Integer.parseInt(stringContestSize);
                         winners = Integer.parseInt(stringWinners);
-                        teamCount = Integer.parseInt(stringTeamCount);
                         if (entryFees == 0) {
                             Validations.showToast(context, "Entry fees Should be greater than 0");
                         } else if (contestSize < 2 || contestSize > 10000) {
                             Validations.showToast(context, "Total spot Size Must be between 2 to 10,000");
                         } else if (winners < 2 || winners > contestSize) {
                             Validations.showToast(context, "Winners Must not be more than total spots selected");
-                        } else if (teamCount < 2 || teamCount > 20) {
-                            Validations.showToast(context, "Multiple team count must be between 2 to 20");
                         } else {
                             callCreateContest(true);
                         }
                     }
-                } else {
-                    entryFees = Integer.parseInt(stringentryFees);
-                    contestSize = Integer.parseInt(stringContestSize);
-                    winners = Integer.parseInt(stringWinners);
-                    if (entryFees == 0) {
-                        Validations.showToast(context, "Entry fees Should be greater than 0");
-                    } else if (contestSize < 2 || contestSize > 10000) {
-                        Validations.showToast(context, "Total spot Size Must be between 2 to 10,000");
-                    } else if (winners < 2 || winners > contestSize) {
-                        Validations.showToast(context, "Winners Must not be more than total spots selected");
-                    } else {
-                        callCreateContest(true);
-                    }
-                }
                 } catch (NumberFormatException e) {
                     Validations.showToast(context, "Enter valid whole numbers");
                 }
