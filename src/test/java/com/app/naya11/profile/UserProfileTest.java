@@ -94,6 +94,15 @@ public class UserProfileTest extends ProfileTestBase {
     }
 
     @Test
+    public void followWithoutTheComparisonReply() throws Exception {
+        server.reply(BASE + "user_profile_comp_earning", 500, "{\"message\":\"Try later\"}");
+        UserProfileActivity a = profile();
+        requested(BASE + "user_profile_comp_earning");
+        a.findViewById(R.id.tv_follow).performClick();
+        assertEquals("202", requested(BASE + "follow_profile").get("parent_id"));
+    }
+
+    @Test
     public void expertProfile() throws Exception {
         UserProfileActivity a = profile();
         requested(BASE + "user_profile_comp_earning");

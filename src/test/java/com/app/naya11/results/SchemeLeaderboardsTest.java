@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +57,16 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
         Intent profile = nextStarted(a);
         assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("505", profile.getStringExtra("profile_id"));
+    }
+
+    @Test
+    public void freeContestBannersShowAndOpenTheirLink() throws Exception {
+        server.reply(BASE + "get_offers", 200, "{\"message\":\"Offers\",\"data\":[{\"banner_image\":\"offer1.png\",\"link\":\"https://offers.example/1\"}]}");
+        FreeContestSchemeLeaderBoard a = freeContest();
+        assertTrue(shown(a.findViewById(R.id.rLSlider)));
+        tap(((ViewGroup) a.findViewById(R.id.VP_Slider)).getChildAt(0).findViewById(R.id.im_banner));
+        Intent link = nextStarted(a);
+        assertEquals("android.intent.action.VIEW https://offers.example/1", link.getAction() + " " + link.getDataString());
     }
 
     static void assertBreakup() {
