@@ -361,6 +361,10 @@ public class ContestListJobsTest extends ContestsTest {
         Map<String, String> body = server.lastParams(U + "my_account");
         assertEquals("101|101|0", body.get("user_id") + "|" + body.get("profile_id") + "|" + body.get("standard"));
         assertEquals("₹ 1250.5", text(R.id.wallet_balance));
+        // the team count asked for on opening already holds the limit
+        click(R.id.tv_CreateTeam);
+        assertEquals("You can only create maximum 20 Teams", latestToast());
+        assertEquals(null, next(screen));
         click(R.id.rlteams);
         assertEquals(11, rows().size());
         click(R.id.tv_CreateTeam);
