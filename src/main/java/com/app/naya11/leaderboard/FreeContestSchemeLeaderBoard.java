@@ -52,8 +52,10 @@ import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
 import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -493,7 +495,7 @@ public class FreeContestSchemeLeaderBoard extends AppCompatActivity implements R
             // most two decimals: "3.14159" shows as 3.14, and "10" shows as 10.0 because a double
             // is printed.
             float price = Float.parseFloat(mListenerList.get(position).getAmount());
-            double roundPoint = Double.parseDouble(new DecimalFormat("#.##").format(price));
+            double roundPoint = Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(price));
             // The rank shown is the row's position in the server list plus one, not a rank field
             // from the row.
             String tmpRank = String.valueOf(position + (1)); //1,2,3..

@@ -20,6 +20,7 @@ import com.app.naya11.leaderboard.TeamSkillLeaderBoardList;
 
 import org.junit.Test;
 
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -150,6 +151,19 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
         RecyclerView list = a.findViewById(R.id.RV_GlobalRankList);
         assertEquals("1\nTue, 02 Jun 2026  06:30 PM\nIND vs AUS\nMega Contest\n ₹ 10.1\n", shownRow(list, 0));
         assertEquals("2\nWed, 03 Jun 2026  09:05 AM\nMCI vs ARS\nFootball Mega\n ₹ 20.2\n", shownRow(list, 1));
+    }
+
+    @Test
+    public void roundedAmountsUnderACommaDecimalLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            RecyclerView list = freeContest().findViewById(R.id.RV_GlobalRankList);
+            assertTrue(texts(row(list, 1)), texts(row(list, 1)).startsWith("Asha Verma\n#2\n3.14 Count\n"));
+            assertEquals("Total ₹ 30.3", text(referDetail("21").getWindow().getDecorView(), R.id.tvCenterTitle1));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
