@@ -94,7 +94,6 @@ public class ViewRequest extends AppCompatActivity implements ResponseManager {
     AdapterFixturesList adapterFixturesList;
     String TeamsName, TeamsOneName, TeamsTwoName, TeamMatchDateTime, teamImage1, teamImage2, leagueName, category_wise,eleven_out;
     RecyclerView rvMyFixtures;
-    List<CountDownTimer> rowTimers = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -558,9 +557,7 @@ public class ViewRequest extends AppCompatActivity implements ResponseManager {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        for (CountDownTimer timer : rowTimers) {
-            timer.cancel();
-        }
+        rvMyFixtures.setAdapter(null);
         super.onDestroy();
     }
 
@@ -969,6 +966,14 @@ public class ViewRequest extends AppCompatActivity implements ResponseManager {
             return new MyViewHolder(ItenView);
         }
 
+        @Override
+        public void onViewRecycled(MyViewHolder holder) {
+            super.onViewRecycled(holder);
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+            }
+        }
+
         /**
          * Each position is its own view type, so a holder is only ever rebound to the same
          * position. Its countdown timer and the views this method hides or shows stay with one
@@ -1151,7 +1156,6 @@ public class ViewRequest extends AppCompatActivity implements ResponseManager {
                             holder.tvTimeRemained.setText("Entry Over!");
                         }
                     }.start();
-                    rowTimers.add(holder.countDownTimer);
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -50,7 +50,6 @@ import com.skydoves.balloon.BalloonSizeSpec;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -219,9 +218,6 @@ public class FragmentFixtures extends Fragment implements ResponseManager {
                 List<BeanHomeFixtures> banner_ids = gson.fromJson(gsonString, type);
                 // Each reply builds a new adapter, which replaces the whole list instead of
                 // merging into it.
-                if (adapterFixturesList != null) {
-                    adapterFixturesList.cancelTimers();
-                }
                 adapterFixturesList = new AdapterFixturesList(banner_ids, activity);
                 Rv_HomeFixtures.setAdapter(adapterFixturesList);
 
@@ -306,15 +302,6 @@ public class FragmentFixtures extends Fragment implements ResponseManager {
     public class AdapterFixturesList extends RecyclerView.Adapter<AdapterFixturesList.MyViewHolder> {
         Context mContext;
         private List<BeanHomeFixtures> mListenerList;
-        private final List<MyViewHolder> holders = new ArrayList<>();
-
-        private void cancelTimers() {
-            for (MyViewHolder holder : holders) {
-                if (holder.countDownTimer != null) {
-                    holder.countDownTimer.cancel();
-                }
-            }
-        }
 
         public AdapterFixturesList(List<BeanHomeFixtures> listenerList, Context context) {
             this.mContext = context;
@@ -338,9 +325,15 @@ public class FragmentFixtures extends Fragment implements ResponseManager {
         @Override
         public AdapterFixturesList.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_fixtures_list, parent, false);
-            AdapterFixturesList.MyViewHolder holder = new AdapterFixturesList.MyViewHolder(view);
-            holders.add(holder);
-            return holder;
+            return new AdapterFixturesList.MyViewHolder(view);
+        }
+
+        @Override
+        public void onViewRecycled(MyViewHolder holder) {
+            super.onViewRecycled(holder);
+            if (holder.countDownTimer != null) {
+                holder.countDownTimer.cancel();
+            }
         }
 
         @Override
@@ -857,9 +850,7 @@ public class FragmentFixtures extends Fragment implements ResponseManager {
 
     @Override
     public void onDestroy() {
-        if (adapterFixturesList != null) {
-            adapterFixturesList.cancelTimers();
-        }
+        Rv_HomeFixtures.setAdapter(null);
         super.onDestroy();
     }
 }
