@@ -938,13 +938,7 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
 
                 tvProviderName.setText(provider_name);
 
-                if (is_follow.equals("1")) {
-                    tvFollow.setText("Following");
-                    tvFollow.setBackground(getResources().getDrawable(R.drawable.green_selected));
-                } else {
-                    tvFollow.setText("Follow");
-                    tvFollow.setBackground(getResources().getDrawable(R.drawable.gardient_orange_button));
-                }
+                showFollowState();
 
                 // If the image fails to load, the app icon is shown.
                 Glide.with(this.context).load(Config.ProfileIMAGEBASEURL + providerImage)
@@ -1007,15 +1001,19 @@ public class ProviderTeamList extends AppCompatActivity implements ResponseManag
             tv_NoDataAvailable.setVisibility(View.VISIBLE);
             Rv_MyTeamList.setVisibility(View.GONE);
         } else if (type.equals(Constants.ProvidersFollowUnfollowType)) {
-            if (is_follow.equals("1")) {
-                is_follow = "0";
-                tvFollow.setText("Follow");
-                tvFollow.setBackground(getResources().getDrawable(R.drawable.gardient_orange_button));
-            } else {
-                is_follow = "1";
-                tvFollow.setText("Following");
-                tvFollow.setBackground(getResources().getDrawable(R.drawable.green_selected));
-            }
+            is_follow = is_follow.equals("1") ? "0" : "1";
+            showFollowState();
+        }
+    }
+
+    /** Draws the follow button for is_follow: "1" is Following, anything else Follow. */
+    private void showFollowState() {
+        if (is_follow.equals("1")) {
+            tvFollow.setText("Following");
+            tvFollow.setBackground(getResources().getDrawable(R.drawable.green_selected));
+        } else {
+            tvFollow.setText("Follow");
+            tvFollow.setBackground(getResources().getDrawable(R.drawable.gardient_orange_button));
         }
     }
 
