@@ -425,22 +425,12 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
                 }
                 ProgressBar progressBarHoriSec = (ProgressBar)findViewById(R.id.winning_percentage_bar);
                 TextView tv_value1 = (TextView)findViewById(R.id.tv_user1_value);
-                TextView tv_value2 = (TextView)findViewById(R.id.tv_user2_value);
                 progressBarHoriSec.setMax(100);
                 // user_percentage must be a whole-number string. With max 100, a value of 75 fills
                 // three quarters of the bar.
                 progressBarHoriSec.setProgress(Integer.parseInt(user_percentage));
                 tv_value1.setText("You: " +user_percentage);
-                // A profile percentage of exactly "0" leaves the second label blank rather than
-                // showing the name.
-                if (profile_percentage.equals("0")){
-                    tv_value2.setText("" );
-                }
-                else{
-                    // Uses the name stored by the earnings reply. The earnings reply rebuilds
-                    // this label once the name is stored.
-                    tv_value2.setText(Profile_user_Name  +": "+profile_percentage );
-                }
+                showProfilePercentage();
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -511,8 +501,8 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
                 // tvEmail is filled from the "name" field, the same value as Profile_user_Name.
                 String email = jsonObject.getString("name");
                 Profile_user_Name=jsonObject.getString("name");
-                if (profile_percentage != null && !profile_percentage.equals("0")){
-                    ((TextView)findViewById(R.id.tv_user2_value)).setText(Profile_user_Name  +": "+profile_percentage );
+                if (profile_percentage != null){
+                    showProfilePercentage();
                 }
                 if (rvProviderMatch.getAdapter() != null){
                     rvProviderMatch.getAdapter().notifyDataSetChanged();
@@ -548,6 +538,21 @@ public class UserProfileActivity extends AppCompatActivity implements ResponseMa
             }
         }
 
+    }
+
+    /**
+     * The second label: the profile user's percentage after the name that the earnings reply
+     * stores. Both replies call this, so the label is right whichever arrives last. A percentage
+     * of exactly "0" leaves the label blank rather than showing the name.
+     */
+    private void showProfilePercentage() {
+        TextView tv_value2 = (TextView)findViewById(R.id.tv_user2_value);
+        if (profile_percentage.equals("0")){
+            tv_value2.setText("" );
+        }
+        else{
+            tv_value2.setText(Profile_user_Name  +": "+profile_percentage );
+        }
     }
 
     @Override
