@@ -459,8 +459,8 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
     }
 
     /**
-     * Ticking this box clears the football box, so at most one is checked. Both boxes send the
-     * same "1", and the filter tests is_cricket and is_football alike.
+     * Ticking this box clears the football box, so at most one is checked. Each box sends the name
+     * of its flag, and the filter keeps the rows whose flag is "1".
      */
     View.OnClickListener first_radio_listener = new View.OnClickListener() {
         @Override
@@ -469,7 +469,7 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
             if (cricketCheck.isChecked()) {
                 cricketCheck.setChecked(true);
                 if (adapterFixturesList != null) {
-                    adapterFixturesList.getFilter().filter("1");
+                    adapterFixturesList.getFilter().filter("is_cricket");
                 }
             } else {
                 // Unticking restores the full list.
@@ -491,7 +491,7 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
             if (footballCheck.isChecked()) {
                 footballCheck.setChecked(true);
                 if (adapterFixturesList != null) {
-                    adapterFixturesList.getFilter().filter("1");
+                    adapterFixturesList.getFilter().filter("is_football");
                 }
             } else {
                 footballCheck.setChecked(false);
@@ -534,7 +534,9 @@ public class ActivityProviderList extends AppCompatActivity implements ResponseM
                     } else {
                         ArrayList<BeanProviderList> filteredList = new ArrayList<>();
                         for (BeanProviderList row : mListenerList)
-                            if (row.getName().toLowerCase().contains(charString.toLowerCase()) || row.getStage().toLowerCase().contains(charString.toLowerCase()) || row.getIs_cricket().contains(charString) || row.getIs_football().contains(charString)) {
+                            if (charString.equals("is_cricket") ? row.getIs_cricket().equals("1")
+                                    : charString.equals("is_football") ? row.getIs_football().equals("1")
+                                    : row.getName().toLowerCase().contains(charString.toLowerCase()) || row.getStage().toLowerCase().contains(charString.toLowerCase())) {
                                 filteredList.add(row);
                             }
                         filtered = filteredList;

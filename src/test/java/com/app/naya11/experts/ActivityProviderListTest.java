@@ -65,8 +65,9 @@ public class ActivityProviderListTest extends ExpertsBase {
         ((EditText) screen.findViewById(R.id.et_search)).setText("");
         assertTrue(waitFor(() -> names().equals("Sara Picks;Ravi Expert;Old Timer;")));
         click(screen, R.id.cricketCheck);
-        assertTrue(waitFor(() -> names().equals("Sara Picks;Ravi Expert;")));
+        assertTrue(waitFor(() -> names().equals("Ravi Expert;")));
         click(screen, R.id.footballCheck);
+        assertTrue(waitFor(() -> names().equals("Sara Picks;")));
         assertEquals("false|true", ((android.widget.CheckBox) screen.findViewById(R.id.cricketCheck)).isChecked() + "|"
                 + ((android.widget.CheckBox) screen.findViewById(R.id.footballCheck)).isChecked());
         click(screen, R.id.footballCheck);
