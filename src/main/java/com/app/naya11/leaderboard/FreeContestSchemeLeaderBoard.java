@@ -109,10 +109,12 @@ public class FreeContestSchemeLeaderBoard extends AppCompatActivity implements R
         timerDelay = 3000;
         timerWaiting = 3000;
 
-        // The ranking and banner requests start together without a progress dialog. Their
-        // responses can arrive in either order because each one has its own branch in getResult.
+        // The ranking, banner and league requests start together without a progress dialog.
+        // Their responses can arrive in either order because each one has its own branch in
+        // getResult.
         callGlobalRanking(false);
         callHomeBanner(false);
+        callLeagueName(false);
         tv_xtra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -155,6 +157,14 @@ public class FreeContestSchemeLeaderBoard extends AppCompatActivity implements R
     private void callHomeBanner(boolean isProgress) {
         try {
             apiRequestManager.callAPI(Config.HOMEBANNER, createRequestJsonBanner(), context, activity, Constants.HOMEBANNERTYPE, isProgress, responseManager);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void callLeagueName(boolean isProgress) {
+        try {
+            apiRequestManager.callAPI(Config.getLeagueName, createRequestJson(), context, activity, Constants.getLeagueNameType, isProgress, responseManager);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -48,7 +48,7 @@ public class EditProfileContestActivityTest extends ContestMoreTest {
         findList(dialog().getWindow().getDecorView()).performItemClick(null, i, i);
     }
 
-    static ListView findList(View v) {
+    public static ListView findList(View v) {
         if (v instanceof ListView) {
             return (ListView) v;
         }

@@ -1,5 +1,6 @@
 package com.app.naya11.results;
 
+import static com.app.naya11.contestmore.EditProfileContestActivityTest.findList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +33,7 @@ import java.util.Map;
 public class SchemeLeaderboardsTest extends ResultsTestBase {
 
     static final String AFFILIATION = "fantasy.example/admin/cricuv/affiliation/get_referral_leaderboard_details";
+    static final String LEAGUES = "fantasy.example/admin/cricuv/affiliation/get_leaderboard_leagues";
 
     static String shownRow(RecyclerView list, int pos) {
         return texts(row(list, pos));
@@ -39,6 +43,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
         FreeContestSchemeLeaderBoard a = open(FreeContestSchemeLeaderBoard.class, "title", "Free Contest Kings", "end_date", "2026-06-30",
                 "banner", "", "terms", "Join free contests");
         requested(BASE + "get_offers");
+        requested(LEAGUES);
         requested(BASE + "get_free_contest_scheme");
         return a;
     }
@@ -47,7 +52,7 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
     public void freeContestRanking() throws Exception {
         FreeContestSchemeLeaderBoard a = freeContest();
         Map<String, String> sent = server.lastParams(BASE + "get_free_contest_scheme");
-        assertEquals("101|false", sent.get("user_id") + "|" + sent.containsKey("id"));
+        assertEquals("101|41", sent.get("user_id") + "|" + sent.get("id"));
         assertEquals("Free Contest Scheme LeaderBoard", text(a.getWindow().getDecorView(), R.id.tv_HeaderName));
         RecyclerView list = a.findViewById(R.id.RV_GlobalRankList);
         assertTrue(shownRow(list, 0), shownRow(list, 0).startsWith("Nikhil\n#1\n12.0 Scheme Applied\n"));
@@ -83,10 +88,25 @@ public class SchemeLeaderboardsTest extends ResultsTestBase {
         assertBreakup();
     }
 
+    /** The first league is picked on opening; picking another loads its ranking. */
     @Test
-    public void leaguePickerHasNoLeagues() throws Exception {
+    public void leaguePicker() throws Exception {
         FreeContestSchemeLeaderBoard a = freeContest();
-        tap(a.findViewById(R.id.spinner1));
+        assertEquals("101", server.lastParams(LEAGUES).get("user_id"));
+        EditText picker = a.findViewById(R.id.spinner1);
+        assertEquals("June Free League", picker.getText().toString());
+        tap(picker);
+        ListView leagues = findList(dialog());
+        assertEquals(2, leagues.getCount());
+        server.calls.clear();
+        leagues.performItemClick(null, 1, 1);
+        Map<String, String> sent = requested(BASE + "get_free_contest_scheme");
+        assertEquals("42|42", sent.get("id") + "|" + sent.get("leaderboard_id"));
+        assertEquals("July Free League", picker.getText().toString());
+
+        // No leagues in the reply: the picker says so.
+        server.reply(LEAGUES, 200, "{\"data\":[]}");
+        tap(freeContest().findViewById(R.id.spinner1));
         assertEquals("Data is Not available", latestToast());
     }
 
