@@ -1039,6 +1039,7 @@ public class ProfileFragment extends Fragment implements ResponseManager {
             loginPrefsEditor.commit();
             UserDetails userDetails = new UserDetails();
             userDetails.setUserLoggedIn(false);
+            sessionManager.setUser(context, userDetails);
 
             Auth.GoogleSignInApi.revokeAccess(HomeActivity.mGoogleApiClient)
                     .setResultCallback(

@@ -212,6 +212,7 @@ public class ProfileTest extends HomeTest {
         click(v(R.id.tv_ProfileLogout));
         assertEquals("MainActivity ReffralCode=", started());
         assertFalse(app().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).contains("saveLogin"));
+        assertFalse(new SessionManager().getUser(app()).isUserLoggedIn());
     }
 
     @Test
