@@ -536,6 +536,7 @@ public class SplashScreen extends AppCompatActivity implements ResponseManager
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 error.printStackTrace();
+                                HomeScreen();
                             }
 
                         })

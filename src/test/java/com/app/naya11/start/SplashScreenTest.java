@@ -194,6 +194,13 @@ public class SplashScreenTest extends AppTest {
         assertNull(server.lastParams("fantasyapp.example/api/get_game_play"));
         assertNull(nextStarted(splash));
 
+        // get_app_info fails: home.
+        server.reply("fantasyapp.example/api/get_app_info", 500, "{}");
+        splash = launch(null, "Activity", "Game", "match_id", "88", "game_id", "12");
+        idle(Constants.SPLASH_TIME_OUT);
+        requested("fantasyapp.example/api/get_app_info");
+        assertEquals(HomeActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+
         // No network: the toast, nothing asked.
         server.calls.clear();
         shadowOf(splash.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
