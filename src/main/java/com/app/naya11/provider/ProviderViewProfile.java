@@ -258,7 +258,10 @@ public class ProviderViewProfile extends AppCompatActivity implements ResponseMa
             public void onClick(View view) {
                 // stone_stage is assigned only by the profile response. The request sends the
                 // opposite state: "1" sends "0", any other value sends "1". The label is redrawn
-                // only after the profile reloads.
+                // only after the profile reloads. Nothing is sent before the first profile reply.
+                if (stone_stage == null) {
+                    return;
+                }
                 if (stone_stage.equals("1")) {
                     callStoneOnOff(true, Config.ProvidersStoneStage, "0");
                 } else {

@@ -106,6 +106,13 @@ public class ProviderViewProfileTest extends ExpertsBase {
         click(screen, R.id.tvOnOff);
         assertEquals("{stone_stage=1, user_id=101}", sent(B + "stone_stages"));
         assertEquals("101", requested(PROFILE).get("profile_id"));
+
+        // No profile reply yet (here a failed one): the toggle sends nothing.
+        server.reply(PROFILE, 500, "{}");
+        profile("101");
+        server.calls.clear();
+        click(screen, R.id.tvOnOff);
+        assertNull(server.lastParams(B + "stone_stages"));
     }
 
     @Test
