@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Map;
@@ -33,13 +34,15 @@ public class GamethoneTest extends AppTest {
     static final String MATCHES = "fantasy-league.example/api/get_tourn_match_live", PLAYING = "fantasy-league.example/api/get_people_playing_match_ongoing",
             PRIZES = "fantasy-app.example/api/get_match_prizes", CURRENT = "fantasy-app.example/api/get_match_prizes_current";
 
+    ActivityController<HomeActivity> games;
     HomeActivity home;
 
     /** HomeActivity of a logged-in user, switched to its games tab, once the matches have come. */
     void gamesTab() throws Exception {
         logIn();
         Config.PURCHASE_CODE = "gm-token-7";
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        games = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = games.get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_menu)).setSelectedItemId(R.id.menu_games);
         settle();
         // the tab asks for its matches twice (on create and on resume): both replies are handled before a test goes on
@@ -172,6 +175,18 @@ public class GamethoneTest extends AppTest {
         sheet.dismiss();
         sheet(0);
         assertEquals("No Data Found", latestToast());
+    }
+
+    @Test
+    public void prizeSheetComesBackAfterRotation() throws Exception {
+        gamesTab();
+        sheet(0);
+        server.calls.clear();
+        home = games.recreate().get();
+        assertEquals("41", requested(PRIZES).get("match_id"));
+        View view = ((BottomSheetPricePool) home.getSupportFragmentManager().findFragmentByTag("BottomSheetPricePool")).getView();
+        assertEquals("1000", ((TextView) view.findViewById(R.id.tv_DTotalWinning)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.toggle).getVisibility());
     }
 
     @Test

@@ -73,6 +73,13 @@ public class BottomSheetPricePool extends BottomSheetDialogFragment {
 
 
     /**
+     * Used when the sheet is recreated after a rotation or a process restore; onCreate then reads
+     * the values back from the saved state.
+     */
+    public BottomSheetPricePool() {
+    }
+
+    /**
      * status decides whether the full prize list loads as soon as the sheet opens. show_viewstats
      * only picks which toggle button starts highlighted; it loads nothing.
      */
@@ -97,6 +104,20 @@ public class BottomSheetPricePool extends BottomSheetDialogFragment {
         // setStyle has to run before the dialog is created, so it belongs in onCreate rather than
         // onCreateView.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        if (savedInstanceState != null) {
+            matchTitle = savedInstanceState.getString("matchTitle");
+            prizePool = savedInstanceState.getString("prizePool");
+            matchID = savedInstanceState.getString("matchID");
+            total_join = savedInstanceState.getInt("total_join");
+            pool_type = savedInstanceState.getString("pool_type");
+            Minimum_join = savedInstanceState.getString("Minimum_join");
+            winPrizepool = savedInstanceState.getInt("winPrizepool");
+            xtra_winning = savedInstanceState.getString("xtra_winning");
+            status = savedInstanceState.getBoolean("status");
+            sds = savedInstanceState.getBoolean("sds");
+            context = getContext();
+            gameType = savedInstanceState.getString("gameType");
+        }
 
         // Fills id before onCreateView runs, because the loaders send it as user_id.
         initSession();
@@ -181,6 +202,22 @@ public class BottomSheetPricePool extends BottomSheetDialogFragment {
 
 
         return v;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("matchTitle", matchTitle);
+        outState.putString("prizePool", prizePool);
+        outState.putString("matchID", matchID);
+        outState.putInt("total_join", total_join);
+        outState.putString("pool_type", pool_type);
+        outState.putString("Minimum_join", Minimum_join);
+        outState.putInt("winPrizepool", winPrizepool);
+        outState.putString("xtra_winning", xtra_winning);
+        outState.putBoolean("status", status);
+        outState.putBoolean("sds", sds);
+        outState.putString("gameType", gameType);
     }
 
     private void initSession() {
