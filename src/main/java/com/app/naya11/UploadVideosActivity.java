@@ -234,19 +234,9 @@ public class UploadVideosActivity extends AppCompatActivity implements ResponseM
         Log.d("TAG", "on error: getResult: " + requestCode);
         // Only upload failures are handled here. Fixture and notification errors are only logged.
         if (requestCode.equals(Config.UploadPrediction)) {
-            // This must run before the fields are cleared below, because the notification JSON is
-            // built from title, description and link at call time.
-            callVideoNotificationApi(false);
+            // The video was not uploaded: no notification goes out, and the form stays filled so
+            // the user can send it again.
             Validations.showToast(this.context, error);
-            input_title.setText("");
-            input_description.setText("");
-            input_link.setText("");
-            link = null;
-            title = null;
-            description = null;
-            finish();
-
-
         }
     }
 }

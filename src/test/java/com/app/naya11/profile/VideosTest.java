@@ -2,6 +2,7 @@ package com.app.naya11.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,7 +227,7 @@ public class VideosTest extends ProfileTestBase {
         assertEquals("0", requested(MYREST + "upload_video").get("match_id"));
     }
 
-    /** A refused upload shows the server's message, clears the form, still sends the notification and closes. */
+    /** A refused upload shows the server's message, sends no notification and keeps the form open. */
     @Test
     public void refusedUpload() throws Exception {
         server.reply(MYREST + "upload_video", 400, "{\"message\":\"Not a YouTube link\"}");
@@ -235,9 +236,9 @@ public class VideosTest extends ProfileTestBase {
         pickMatch(a, 2);
         a.findViewById(R.id.RL_BottomCreateMyContest).performClick();
         requested(MYREST + "upload_video");
-        assertEquals("https://example.org/v", requested(MYREST + "video_up_notification").get("link"));
+        assertNull(server.lastParams(MYREST + "video_up_notification"));
         assertEquals("Not a YouTube link", latestToast());
-        assertEquals("", ((EditText) a.findViewById(R.id.et_title)).getText().toString());
-        assertTrue(a.isFinishing());
+        assertEquals("T", ((EditText) a.findViewById(R.id.et_title)).getText().toString());
+        assertFalse(a.isFinishing());
     }
 }
