@@ -271,7 +271,7 @@ public class Config {
     public static String ProviderCricketTeam = BASEURL + "provider_team";
     public static String ProviderCricketMatch = BASEURL + "providers_match";
     public static String ProvidersFootballMatch = BASEURL + "providers_football_match";
-    public static String ProviderFootballTeam = BASEURL + "get_leagues";
+    public static String ProviderFootballTeam = BASEURL + "provider_football_team";
     public static String ProviderCloneTeam = BASEURL + "clone_team";
     public static String ProvidersList = BASEURL + "providers_list";
     public static String ProvidersFollow = BASEURL + "follow_user";
